@@ -1,0 +1,7 @@
+package com.quatelin.payment;
+
+/**
+ * Has no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,7 @@
+package com.quatelin.payment.util;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PayRequest {
+}

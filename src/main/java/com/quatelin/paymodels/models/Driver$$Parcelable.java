@@ -1,0 +1,90 @@
+package com.quatelin.paymodels.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Parcelable wrapper for Driver; identity numbers let one instance written twice in a parcel come
+ * back as one shared object.
+ */
+public class Driver$$Parcelable
+        implements Parcelable, ParcelWrapper<com.quatelin.paymodels.models.Driver>
+{
+
+    private com.quatelin.paymodels.models.Driver driver;
+    public final static Parcelable.Creator<Driver$$Parcelable> CREATOR = new Creator<Driver$$Parcelable>() {
+
+
+        public Driver$$Parcelable createFromParcel(Parcel parcel) {
+            return new Driver$$Parcelable(Driver$$Parcelable.read(parcel, new IdentityCollection()));
+        }
+
+
+        public Driver$$Parcelable[] newArray(int size) {
+            return new Driver$$Parcelable[size] ;
+        }
+
+    }
+    ;
+
+    public Driver$$Parcelable(com.quatelin.paymodels.models.Driver driver) {
+        this.driver = driver;
+    }
+
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(driver, parcel, flags, new IdentityCollection());
+    }
+
+    /**
+     * Only the identity number is written, so no Driver field survives a round trip through this
+     * wrapper.
+     */
+    public static void write(com.quatelin.paymodels.models.Driver driver, Parcel parcel, int flags, IdentityCollection identityMap) {
+        // A key of -1 means this instance has not been written yet in this parcel.
+        int identity = identityMap.getKey(driver);
+        if (identity != -1) {
+            parcel .writeInt(identity);
+        } else {
+            parcel .writeInt(identityMap.put(driver));
+        }
+    }
+
+    public com.quatelin.paymodels.models.Driver getParcel() {
+        return driver;
+    }
+
+    /**
+     * An identity already seen returns the same object; a new one gets a fresh, empty Driver.
+     */
+    public static com.quatelin.paymodels.models.Driver read(Parcel parcel, IdentityCollection identityMap) {
+        com.quatelin.paymodels.models.Driver driver ;
+        int identity = parcel .readInt();
+        if (identityMap.containsKey(identity)) {
+            // A reserved slot means that object is still being built, so reading it again would
+            // loop.
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            } else {
+                driver = ((com.quatelin.paymodels.models.Driver)identityMap.get(identity));
+            }
+        } else {
+            int reservedIndex = identityMap.reserve();
+            {
+                driver = new com.quatelin.paymodels.models.Driver();
+                identityMap.put(reservedIndex, driver);
+            }
+            identityMap.put(identity, driver);
+        }
+        return driver;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+}

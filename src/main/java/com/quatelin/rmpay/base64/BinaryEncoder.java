@@ -1,0 +1,17 @@
+package com.quatelin.rmpay.base64;
+
+public interface BinaryEncoder extends Encoder {
+
+    /**
+     * Encodes a byte array and return the encoded data as a byte array.
+     *
+     * @param source
+     *            Data to be encoded
+     * @return A byte[] containing the encoded data
+     * @throws EncoderException
+     *             thrown if the Encoder encounters a failure condition during the encoding process.
+
+     */
+    public byte[] encode(byte[] source) throws EncoderException;
+
+}
