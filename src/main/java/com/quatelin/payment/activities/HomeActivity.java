@@ -580,7 +580,7 @@ public final class HomeActivity extends BaseNoNavBarActivity {
         // means any coupon or reason name that contains the value, ignoring case, counts as a
         // match.
         Pattern pattern = Pattern.compile(Pattern.quote(paytype), Pattern.CASE_INSENSITIVE);
-        RealmResults<Coupon> couponResults = mDataManager.getDatabaseHelper().findAllSorted(Coupon.class, "id", Sort.ASCENDING);
+        List<Coupon> couponResults = mDataManager.getDatabaseHelper().findAllSorted(Coupon.class, "id", Sort.ASCENDING);
         boolean matchCoupon = false;
         for (Coupon coupon : couponResults) {
             Matcher matcher = pattern.matcher(coupon.getName());
@@ -604,7 +604,7 @@ public final class HomeActivity extends BaseNoNavBarActivity {
         // Reasons are only checked when no coupon matched, so a coupon always wins over a no-pay
         // reason.
         if (!matchCoupon) {
-            RealmResults<Reason> results = mDataManager.getDatabaseHelper().findAll(Reason.class);
+            List<Reason> results = mDataManager.getDatabaseHelper().findAll(Reason.class);
             for (Reason reason : results) {
                 Matcher matcher = pattern.matcher(reason.getReason());
                 if (matcher.find()) {
@@ -735,12 +735,12 @@ public final class HomeActivity extends BaseNoNavBarActivity {
      * Here we create the mapping that we will use to translate.
      */
     private void mapSubtypes() {
-        RealmResults<Coupon> couponResults = mDataManager.getDatabaseHelper().findAllSorted(Coupon.class, "id", Sort.ASCENDING);
+        List<Coupon> couponResults = mDataManager.getDatabaseHelper().findAllSorted(Coupon.class, "id", Sort.ASCENDING);
         for (Coupon coupon : couponResults) {
             COUPON_MAP.put(coupon.getId(), coupon.getName());
         }
 
-        RealmResults<Reason> noPayResults = mDataManager.getDatabaseHelper().findAll(Reason.class);
+        List<Reason> noPayResults = mDataManager.getDatabaseHelper().findAll(Reason.class);
         for (Reason reason : noPayResults) {
             NO_PAY_MAP.put(reason.getId(), reason.getReason());
         }
