@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
-import io.realm.com_quatelin_paymodels_models_CouponRealmProxy;
 import io.realm.com_quatelin_paymodels_models_CouponRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -14,10 +13,9 @@ import java.util.Date;
 import org.parceler.Parcel;
 
 /**
- * Parceler builds this as a bean, through the no-arg constructor and the setters, and also accepts
- * the Realm proxy subclass, so managed objects can be parceled.
+ * Parceler builds this as a bean, through the no-arg constructor and the setters.
  */
-@Parcel(implementations = com_quatelin_paymodels_models_CouponRealmProxy.class, value = Parcel.Serialization.BEAN, analyze = Coupon.class)
+@Parcel(value = Parcel.Serialization.BEAN, analyze = Coupon.class)
 public class Coupon extends RealmObject implements com_quatelin_paymodels_models_CouponRealmProxyInterface {
 
     @SerializedName("id")

@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_quatelin_paymodels_models_CustomerRealmProxy;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -16,8 +15,7 @@ import org.parceler.Parcel;
 
 @Parcel(
         value = Parcel.Serialization.BEAN,
-        analyze = { Customer.class },
-        implementations = { com_quatelin_paymodels_models_CustomerRealmProxy.class }
+        analyze = { Customer.class }
 )
 public class Customer extends RealmObject {
     // The JSON key "tripId" maps to the primary key, so each trip reference identifies a single

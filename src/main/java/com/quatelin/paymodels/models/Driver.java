@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_quatelin_paymodels_models_DriverRealmProxy;
 
 import java.util.Date;
 
@@ -14,7 +13,7 @@ import org.parceler.Parcel;
  * Parceler uses bean serialization here, so only getter and setter pairs it finds are carried
  * across a parcel.
  */
-@Parcel(analyze = Coupon.class, implementations = com_quatelin_paymodels_models_DriverRealmProxy.class, value = Parcel.Serialization.BEAN)
+@Parcel(analyze = Coupon.class, value = Parcel.Serialization.BEAN)
 public class Driver extends RealmObject {
 
     /**

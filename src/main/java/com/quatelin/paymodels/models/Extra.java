@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
-import io.realm.com_quatelin_paymodels_models_ExtraRealmProxy;
 
 import java.math.BigDecimal;
 
 import org.parceler.Parcel;
 
-@Parcel(analyze = Extra.class, implementations = com_quatelin_paymodels_models_ExtraRealmProxy.class, value = Parcel.Serialization.BEAN)
+@Parcel(analyze = Extra.class, value = Parcel.Serialization.BEAN)
 public class Extra extends RealmObject {
     @SerializedName("itemName")
     private String itemName;

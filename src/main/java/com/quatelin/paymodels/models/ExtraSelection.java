@@ -3,14 +3,13 @@ package com.quatelin.paymodels.models;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_quatelin_paymodels_models_ExtraSelectionRealmProxy;
 
 import org.parceler.Parcel;
 
 /**
  * The price is kept as a string, just as it arrives, and is not parsed into a number here.
  */
-@Parcel(analyze = Extra.class, implementations = com_quatelin_paymodels_models_ExtraSelectionRealmProxy.class, value = Parcel.Serialization.BEAN)
+@Parcel(analyze = Extra.class, value = Parcel.Serialization.BEAN)
 public class ExtraSelection extends RealmObject {
 
     /**

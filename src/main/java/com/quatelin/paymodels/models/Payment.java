@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_quatelin_paymodels_models_PaymentRealmProxy;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -13,13 +12,11 @@ import java.util.UUID;
 import org.parceler.Parcel;
 
 /**
- * Parceler reads and writes this class through bean getters and setters, and the Realm proxy is
- * listed so managed instances from a Realm query can be parceled too.
+ * Parceler reads and writes this class through bean getters and setters.
  */
 @Parcel(
         analyze = { Extra.class },
-        value = Parcel.Serialization.BEAN,
-        implementations = { com_quatelin_paymodels_models_PaymentRealmProxy.class }
+        value = Parcel.Serialization.BEAN
 )
 public class Payment extends RealmObject implements Serializable {
 

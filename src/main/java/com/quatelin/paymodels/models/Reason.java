@@ -3,18 +3,16 @@ package com.quatelin.paymodels.models;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_quatelin_paymodels_models_ReasonRealmProxy;
 
 import org.parceler.Parcel;
 
 /**
- * Parceler uses the bean getters and setters, including on Realm proxy instances, and analyzing
- * Reason itself limits mapping to this class.
+ * Parceler uses the bean getters and setters, and analyzing Reason itself limits mapping to this
+ * class.
  */
 @Parcel(
     analyze = {Reason.class},
-    value = Parcel.Serialization.BEAN,
-    implementations = { com_quatelin_paymodels_models_ReasonRealmProxy.class }
+    value = Parcel.Serialization.BEAN
 )
 public class Reason extends RealmObject {
     // Realm and Parceler need a public no-argument constructor.

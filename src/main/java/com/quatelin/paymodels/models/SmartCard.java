@@ -4,17 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_quatelin_paymodels_models_SmartCardRealmProxy;
 
 import org.parceler.Parcel;
 
 /**
- * Parceler copies this bean through its getters and setters, and the Realm proxy is listed as an
- * implementation so that managed instances map to the same wrapper.
+ * Parceler copies this bean through its getters and setters.
  */
 @Parcel(value = Parcel.Serialization.BEAN,
-        analyze = {SmartCard.class},
-        implementations = {com_quatelin_paymodels_models_SmartCardRealmProxy.class})
+        analyze = {SmartCard.class})
 public class SmartCard extends RealmObject {
     // The primary key, so a second card saved with the same user id replaces the first in Realm
     // rather than adding a row.

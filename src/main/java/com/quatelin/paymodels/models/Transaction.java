@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_quatelin_paymodels_models_TransactionRealmProxy;
 
 import java.util.UUID;
 
@@ -16,8 +15,7 @@ import org.parceler.Parcel;
  * none of these fields survive parcelling.
  */
 @Parcel(value = Parcel.Serialization.BEAN,
-        analyze = {SmartCard.class},
-        implementations = {com_quatelin_paymodels_models_TransactionRealmProxy.class})
+        analyze = {SmartCard.class})
 public class Transaction extends RealmObject{
   @SerializedName("rmid")
   private Long rmid;

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_quatelin_paymodels_models_TripManifestRealmProxy;
 
 import org.parceler.Parcel;
 
@@ -12,8 +11,7 @@ import org.parceler.Parcel;
  * Only SmartCard is listed for analysis, and the wrapper below carries no field of this class.
  */
 @Parcel(value = Parcel.Serialization.BEAN,
-        analyze = {SmartCard.class},
-        implementations = {com_quatelin_paymodels_models_TripManifestRealmProxy.class})
+        analyze = {SmartCard.class})
 public class TripManifest extends RealmObject{
     @SerializedName("date")
     String tripDate;

@@ -89,7 +89,7 @@ public class HhvTransaction extends RealmObject implements P2pModel,
         this.isPaid = isPaid;
     }
 
-    @Override public void realmSet$mHhvPayments(RealmList mHhvPayments) {
+    @Override public void realmSet$mHhvPayments(RealmList<HhvPayment> mHhvPayments) {
         this.mHhvPayments = mHhvPayments;
     }
 

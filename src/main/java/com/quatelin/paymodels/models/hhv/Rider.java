@@ -205,7 +205,7 @@ public class Rider extends RealmObject implements P2pModel,
         this.userId = userId;
     }
 
-    @Override public void realmSet$virtualPasses(RealmList virtualPasses) {
+    @Override public void realmSet$virtualPasses(RealmList<VirtualPass> virtualPasses) {
         this.virtualPasses = virtualPasses;
     }
 }

@@ -1,0 +1,31 @@
+package com.quatelin.payment.injection.module;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory that builds a new Gson on each get(); the component caches it as a singleton.
+ */
+public final class ApplicationModule_ProvideGsonFactory implements Factory<Gson> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideGsonFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static ApplicationModule_ProvideGsonFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson provideGson(ApplicationModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
