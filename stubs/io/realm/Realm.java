@@ -1,8 +1,9 @@
 // Stand-in for Realm's io.realm.Realm (Realm Java 5/6 is not served and its native library runs on
 // Android only): an in-memory object store with the members the app calls. Every instance opened
 // with a configuration of the same path shares one store (RealmStore). copyToRealmOrUpdate stores a
-// copy of the object graph keyed by the @PrimaryKey field; queries give copies that know their Realm
-// ("managed"), copyFromRealm gives detached copies. Writes need a write transaction; an instance is
+// copy of the object graph keyed by the @PrimaryKey field and, as Realm does, refuses an object
+// whose class has no primary key; queries give copies that know their Realm ("managed"),
+// copyFromRealm gives detached copies. Writes need a write transaction; an instance is
 // confined to the thread that opened it and unusable once closed. executeTransactionAsync runs the
 // transaction at once on the caller's thread, on a Realm instance of its own, and then calls the
 // success or error callback, so it is finished before the caller closes its Realm.

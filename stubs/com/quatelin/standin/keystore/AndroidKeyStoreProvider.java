@@ -23,6 +23,7 @@ import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyPairGeneratorSpi;
+import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.NoSuchAlgorithmException;
@@ -162,6 +163,16 @@ public final class AndroidKeyStoreProvider extends Provider {
             synchronized (AndroidKeyStoreProvider.class) {
                 Entry entry = ENTRIES.get(alias);
                 return entry == null ? null : entry.privateKey;
+            }
+        }
+
+        /** Entries are read without a password, as on the device. */
+        @Override
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protParam) {
+            synchronized (AndroidKeyStoreProvider.class) {
+                Entry entry = ENTRIES.get(alias);
+                return entry == null ? null
+                        : new KeyStore.PrivateKeyEntry(entry.privateKey, new Certificate[] {entry.certificate});
             }
         }
 
@@ -374,25 +385,27 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         @Override
         protected byte[] engineUpdate(byte[] input, int inputOffset, int inputLen) {
-            return cipher().update(input, inputOffset, inputLen);
+            return inputLen == 0 ? new byte[0] : cipher().update(input, inputOffset, inputLen);
         }
 
         @Override
         protected int engineUpdate(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset)
                 throws ShortBufferException {
-            return cipher().update(input, inputOffset, inputLen, output, outputOffset);
+            return inputLen == 0 ? 0 : cipher().update(input, inputOffset, inputLen, output, outputOffset);
         }
 
         @Override
         protected byte[] engineDoFinal(byte[] input, int inputOffset, int inputLen)
                 throws IllegalBlockSizeException, BadPaddingException {
-            return cipher().doFinal(input, inputOffset, inputLen);
+            return input == null ? cipher().doFinal() : cipher().doFinal(input, inputOffset, inputLen);
         }
 
         @Override
         protected int engineDoFinal(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset)
                 throws ShortBufferException, IllegalBlockSizeException, BadPaddingException {
-            return cipher().doFinal(input, inputOffset, inputLen, output, outputOffset);
+            // Cipher passes no input when only the buffered bytes are left to finish.
+            return input == null ? cipher().doFinal(output, outputOffset)
+                    : cipher().doFinal(input, inputOffset, inputLen, output, outputOffset);
         }
     }
 }
