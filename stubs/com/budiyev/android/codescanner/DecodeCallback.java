@@ -1,0 +1,14 @@
+/*
+ * Stand-in for code-scanner's DecodeCallback (com.budiyev.android:code-scanner, not served): the
+ * callback a scanner calls with each decoded code.
+ */
+package com.budiyev.android.codescanner;
+
+import androidx.annotation.NonNull;
+
+import com.google.zxing.Result;
+
+public interface DecodeCallback {
+
+    void onDecoded(@NonNull Result result);
+}
