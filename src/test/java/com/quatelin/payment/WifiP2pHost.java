@@ -1,4 +1,4 @@
-package com.quatelin.payment.activities;
+package com.quatelin.payment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -96,12 +96,13 @@ public class WifiP2pHost extends ShadowWifiP2pManager {
         return sLocalServices;
     }
 
-    /** The framework tells the app about this device. */
+    /** The framework's sticky broadcast of this device's details, delivered to each new receiver. */
+    @SuppressWarnings("deprecation")
     public static void thisDevice(Context context, String name, String address) {
         WifiP2pDevice device = new WifiP2pDevice();
         device.deviceName = name;
         device.deviceAddress = address;
-        context.sendBroadcast(new Intent(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
+        context.sendStickyBroadcast(new Intent(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
                 .putExtra(WifiP2pManager.EXTRA_WIFI_P2P_DEVICE, device));
     }
 
