@@ -1,0 +1,76 @@
+package com.quatelin.payment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
+import com.quatelin.standin.server.AgencyServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's start in Robolectric, its host here (README: {@code mvn -B -q test -Dtest=StartProgram}).
+ * It plays the device: registers the keystore stand-in and starts the agency server stand-in on
+ * this machine, then launches the manifest's launcher activity and prints each screen it opens.
+ * Its name keeps it out of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    @Test
+    public void start() throws Exception {
+        AndroidKeyStoreProvider.install();
+        AgencyServer server = AgencyServer.start(8700);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            while (next != null) {
+                Class<? extends Activity> screen =
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+                System.out.println("== " + screen.getSimpleName());
+                print(activity.getWindow().getDecorView(), "");
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ListView) {
+            ListView list = (ListView) view;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                print(list.getAdapter().getView(i, null, list), indent + "  - ");
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        } else if (view instanceof EditText) {
+            System.out.println(indent + "[" + ((EditText) view).getText() + "]");
+        } else if (view instanceof CompoundButton) {
+            CompoundButton button = (CompoundButton) view;
+            System.out.println(indent + button.getText() + " (" + (button.isChecked() ? "on" : "off") + ")");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+    }
+}
