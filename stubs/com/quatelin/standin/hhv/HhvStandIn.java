@@ -119,7 +119,7 @@ public class HhvStandIn {
         return found;
     }
 
-    /** The last rider array the tablet sent, or null. */
+    /** The last rider array the tablet sent and this HHV acknowledged, or null. */
     public synchronized JsonArray riders() {
         return mRiders;
     }
@@ -230,9 +230,6 @@ public class HhvStandIn {
         String token = text(message, "token");
         synchronized (this) {
             mReceived.add(message);
-            if ("MESSAGE_TYPE_DATA".equals(type) && "DATA_TYPE_RIDER_ARRAY".equals(text(message, "dataType"))) {
-                mRiders = new JsonParser().parse(text(message, "data")).getAsJsonArray();
-            }
         }
         if (type == null) {
             return;
@@ -242,6 +239,14 @@ public class HhvStandIn {
                 sendPing();
                 break;
             case "MESSAGE_TYPE_DATA":
+                send("MESSAGE_TYPE_ACKNOWLEDGEMENT", null, "DATA_TYPE_NULL", token);
+                // The riders count as received once acknowledged, so answers sent after this follow the ACK.
+                if ("DATA_TYPE_RIDER_ARRAY".equals(text(message, "dataType"))) {
+                    synchronized (this) {
+                        mRiders = new JsonParser().parse(text(message, "data")).getAsJsonArray();
+                    }
+                }
+                break;
             case "MESSAGE_TYPE_CANCELLED":
             case "MESSAGE_TYPE_DISCONNECT":
                 send("MESSAGE_TYPE_ACKNOWLEDGEMENT", null, "DATA_TYPE_NULL", token);

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.p2p.WifiP2pManager;
@@ -47,6 +49,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -97,6 +100,7 @@ public class HhvModeTest {
     @After
     public void tearDown() {
         RmData.instance().teardown();
+        PayModeOptions.setPayMode(null);
         if (mHhv != null) {
             mHhv.stop();
         }
@@ -113,14 +117,13 @@ public class HhvModeTest {
         assertEquals("wifi_p2p:name:Tablet-7;address:02??00??00??00??00??07;passphrase:;", qrText());
 
         hhvJoins("1.5.19");
-        waitFor(() -> RmData.instance().getPairedDevice() != null);
+        // Setup only: after its ping, key and rules the HHV is told there is nothing to pay.
+        waitFor(() -> mHhv.received("MESSAGE_TYPE_CANCELLED").size() == 1 && RmData.instance().getPairedDevice() != null);
         assertEquals(HHV_ADDRESS, RmData.instance().getPairedDevice().getDeviceAddress());
         JsonObject ping = new JsonParser().parse(mHhv.received("MESSAGE_TYPE_PING").get(0).get("data").getAsString()).getAsJsonObject();
         assertEquals("Tablet-7", ping.get("deviceName").getAsString());
         assertEquals("q3Zb9sR1mT4vW7yA2cE5gQ==", mHhv.received("MESSAGE_TYPE_ENCRYPTION_KEY").get(0).get("data").getAsString());
         assertEquals(1, mHhv.received("MESSAGE_TYPE_BUSINESS_RULES").size());
-        // Setup only: nothing to pay, the HHV is told so and the driver starts the day.
-        waitFor(() -> mHhv.received("MESSAGE_TYPE_CANCELLED").size() == 1);
         waitFor(() -> button().getText().toString().equals(mApp.getString(R.string.btn_start_your_day)));
         click(button());
         assertTrue(mScreen.get().isFinishing());
@@ -223,11 +226,19 @@ public class HhvModeTest {
     /** J23: a tap on the connection icon pings the HHV; "forget" disconnects and unpairs it. */
     @Test
     public void pingAndForgetTheHhv() throws Exception {
+        List<String> toTablet = new CopyOnWriteArrayList<>();
+        mApp.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                toTablet.add(intent.getStringExtra(RmData.CONTENT));
+            }
+        }, new IntentFilter(RmData.MESSAGE_RECEIVED));
         open(new Intent());
         hhvJoins("1.5.19");
-        waitFor(() -> RmData.instance().getPairedDevice() != null);
         click(mScreen.get().findViewById(R.id.image_connection_icon));
-        waitFor(() -> mHhv.received("MESSAGE_TYPE_PING").size() == 2);
+        // The HHV answers each ping with its own.
+        waitFor(() -> toTablet.stream().filter(m -> m.contains("MESSAGE_TYPE_PING")).count() == 2);
+        assertEquals(2, mHhv.received("MESSAGE_TYPE_PING").size());
 
         click(mScreen.get().findViewById(R.id.btn_secondary_action));
         // The HHV acknowledges; the tablet drops the link, forgets the HHV and advertises again.
