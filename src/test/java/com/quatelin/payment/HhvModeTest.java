@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,11 +108,12 @@ public class HhvModeTest {
         }
     }
 
-    /** J18: the tablet shows its QR code, the HHV joins, gets the tablet's ping, key and rules, and is paired. */
+    /** J18: the tablet advertises itself and shows its QR code; the HHV joins, gets the tablet's ping, key and rules, and is paired. */
     @Test
     public void hhvJoinsThroughTheQrCodeAndIsPaired() throws Exception {
         mApp.getComponent().preferencesHelper().setSharedPreferenceString("ENCRYPTION_PREF_KEY", "q3Zb9sR1mT4vW7yA2cE5gQ==");
         open(new Intent());
+        assertTrue(WifiP2pHost.advertises("_rmwifip2p"));
         assertEquals("wifi_p2p:name:Tablet-7;address:02??00??00??00??00??07;passphrase:;", qrText());
 
         hhvJoins("1.5.19");
@@ -311,7 +311,7 @@ public class HhvModeTest {
     private void hhvJoins(String hhvVersion) throws Exception {
         mHhv = new HhvStandIn("HHV-1", HHV_ADDRESS, hhvVersion);
         mHhv.start();
-        WifiP2pHost.groupFormedWithOwnerOnLoopback(mApp, (WifiP2pManager) mApp.getSystemService(Context.WIFI_P2P_SERVICE));
+        WifiP2pHost.groupFormedWithOwnerOnLoopback(mApp);
         waitFor(() -> "CONNECTED".equals(RmData.instance().getStatus()) && mHhv.isConnected());
     }
 

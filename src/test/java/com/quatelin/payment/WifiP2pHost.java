@@ -15,10 +15,12 @@ import android.os.Looper;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiP2pManager;
 
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,11 +41,6 @@ public class WifiP2pHost extends ShadowWifiP2pManager {
     protected WifiP2pManager.Channel initialize(Context context, Looper looper, WifiP2pManager.ChannelListener listener) {
         sChannel = super.initialize(context, looper, listener);
         return sChannel;
-    }
-
-    @Implementation
-    protected void setDnsSdResponseListeners(WifiP2pManager.Channel channel,
-            WifiP2pManager.DnsSdServiceResponseListener servListener, WifiP2pManager.DnsSdTxtRecordListener txtListener) {
     }
 
     @Implementation
@@ -91,9 +88,20 @@ public class WifiP2pHost extends ShadowWifiP2pManager {
         sLocalServices.clear();
     }
 
-    /** The services the app advertises now. */
-    public static List<WifiP2pServiceInfo> localServices() {
-        return sLocalServices;
+    /** True while the app advertises a service of that instance name (the supplicant's queries hold it in hex). */
+    public static boolean advertises(String instanceName) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : instanceName.getBytes(StandardCharsets.US_ASCII)) {
+            hex.append(String.format("%02x", b));
+        }
+        for (WifiP2pServiceInfo info : sLocalServices) {
+            for (String query : info.getSupplicantQueryList()) {
+                if (query.contains(hex)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The framework's sticky broadcast of this device's details, delivered to each new receiver. */
@@ -107,12 +115,13 @@ public class WifiP2pHost extends ShadowWifiP2pManager {
     }
 
     /** A peer joined: a group formed whose owner (the peer) is on loopback. */
-    public static void groupFormedWithOwnerOnLoopback(Context context, WifiP2pManager manager) {
+    public static void groupFormedWithOwnerOnLoopback(Context context) {
+        WifiP2pManager manager = (WifiP2pManager) context.getSystemService(Context.WIFI_P2P_SERVICE);
         WifiP2pInfo info = new WifiP2pInfo();
         info.groupFormed = true;
         info.isGroupOwner = false;
         info.groupOwnerAddress = InetAddress.getLoopbackAddress();
-        ((ShadowWifiP2pManager) org.robolectric.shadow.api.Shadow.extract(manager)).setConnectionInfo(sChannel, info);
+        ((ShadowWifiP2pManager) Shadow.extract(manager)).setConnectionInfo(sChannel, info);
         NetworkInfo networkInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         context.sendBroadcast(new Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
