@@ -612,7 +612,7 @@ public final class HomeActivity extends BaseNoNavBarActivity {
                     Reason selectedReason = new Reason(reason.getId(), reason.getReason(), reason.getActive());
                     // The no-pay payment covers the full fare cost as stored, not the remaining
                     // fare.
-                    mTransaction.getPayments().add(new Payment(mRider.fareCost.doubleValue(), "nopay", selectedReason.getId(), "debit"));
+                    mTransaction.getPayments().add(new Payment(BigDecimalUtil.longToBigDecimal(mRider.fareCost).doubleValue(), "nopay", selectedReason.getId(), "debit"));
                     mDataManager.getDatabaseHelper().saveOrUpdateAsync(mTransaction);
                     defaultPaytype = "";
                     break;
@@ -676,7 +676,7 @@ public final class HomeActivity extends BaseNoNavBarActivity {
 
     private void returnResponse() {
         // set up return intent
-        BigDecimal fareTotal = BigDecimal.valueOf(mRider.fareCost.longValue() / 100);
+        BigDecimal fareTotal = BigDecimalUtil.longToBigDecimal(mRider.fareCost);
 
         String statusCode = getString(R.string.status_code_success);
         Intent intent = new Intent();

@@ -3,6 +3,7 @@ package com.quatelin.paymodels.models;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import org.parceler.Parcel;
 
@@ -25,6 +26,7 @@ public class Reason extends RealmObject {
     }
 
     @SerializedName("id")
+    @PrimaryKey
     private Long id;
 
     @SerializedName("reason")
