@@ -69,11 +69,11 @@ public interface RestService {
 
     // Batch Transactions
     @POST("batchtripsprocessor/api/v1/process/demand")
-    Call<JsonObject> batchTransactions(@Body List<HhvTransaction> transaction);
+    Call<Void> batchTransactions(@Body List<HhvTransaction> transaction);
 
     // Payments
     @POST(PAYMENT+"fare")
-    Call<List<JSONObject>> pay(@Body Transaction transaction);
+    Call<Void> pay(@Body Transaction transaction);
 
     /**
      * limit caps how many active tickets are returned.
