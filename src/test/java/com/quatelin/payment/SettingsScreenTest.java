@@ -19,7 +19,10 @@ import com.quatelin.payment.util.SettingUtil;
 import com.quatelin.paymodels.models.hhv.Rider;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
+import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.server.AgencyServer;
+
+import java.net.URI;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -50,7 +53,7 @@ public class SettingsScreenTest {
         Field settings = SettingUtil.class.getDeclaredField("sInstance");
         settings.setAccessible(true);
         settings.set(null, null);
-        mServer = AgencyServer.start(8700);
+        mServer = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
     }
 
     @After

@@ -13,7 +13,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
+import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.server.AgencyServer;
+
+import java.net.URI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The program's start in Robolectric, its host here (README: {@code mvn -B -q test -Dtest=StartProgram}).
  * It plays the device: registers the keystore stand-in and starts the agency server stand-in on
- * this machine, then launches the manifest's launcher activity and prints each screen it opens.
+ * this machine (where the agency-info client points), then launches the manifest's launcher activity and prints each screen it opens.
  * Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +36,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         AndroidKeyStoreProvider.install();
-        AgencyServer server = AgencyServer.start(8700);
+        AgencyServer server = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
