@@ -40,8 +40,11 @@ public class RmAuthenticator implements Authenticator {
     public Request authenticate(@NonNull Route route, Response response) throws IOException {
 
         // Only the first 401 is retried; a response that already has a prior response means the
-        // refreshed token failed too, so returning null stops an endless retry loop.
-        if (response.code() == 401 && null == response.priorResponse()) {
+        // refreshed token failed too, so returning null stops an endless retry loop. A 401 from the
+        // authenticate call itself (wrong credentials) is not retried: the re-login below is a new
+        // call with no prior response, so it would otherwise re-login again without end.
+        if (response.code() == 401 && null == response.priorResponse()
+                && !response.request().url().encodedPath().contains("auth/api/V4/")) {
             RmDebugger.i("RmAuthenticator::authenticate: 401 response received. Trying to re-authenticate the Driver.");
 
             Driver driver = mDatabaseHelper.findFirst(Driver.class);

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_quatelin_paymodels_models_CouponRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -18,6 +19,7 @@ import org.parceler.Parcel;
 @Parcel(value = Parcel.Serialization.BEAN, analyze = Coupon.class)
 public class Coupon extends RealmObject implements com_quatelin_paymodels_models_CouponRealmProxyInterface {
 
+    @PrimaryKey
     @SerializedName("id")
     private long id;
 

@@ -3,6 +3,7 @@ package com.quatelin.paymodels.models;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import org.parceler.Parcel;
 
@@ -24,6 +25,7 @@ public class Reason extends RealmObject {
         this.active = active;
     }
 
+    @PrimaryKey
     @SerializedName("id")
     private Long id;
 

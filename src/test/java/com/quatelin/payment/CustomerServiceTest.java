@@ -1,0 +1,281 @@
+package com.quatelin.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import com.quatelin.dialogs.dialog.RmDialogController;
+import com.quatelin.payment.data.DataManager;
+import com.quatelin.payment.jobs.JobFactory;
+import com.quatelin.payment.models.Rule;
+import com.quatelin.payment.util.BusinessRulesUtil;
+import com.quatelin.payment.util.CustomerService;
+import com.quatelin.payment.util.SettingUtil;
+import com.quatelin.paymodels.models.Coupon;
+import com.quatelin.paymodels.models.Driver;
+import com.quatelin.paymodels.models.Reason;
+import com.quatelin.paymodels.models.Transaction;
+import com.quatelin.paymodels.models.fixedroute.Product;
+import com.quatelin.paymodels.models.fixedroute.ProductList;
+import com.quatelin.paymodels.models.hhv.Rider;
+import com.quatelin.paymodels.models.hhv.VirtualPass;
+import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
+import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
+import com.quatelin.standin.server.AgencyServer;
+
+import io.realm.RealmList;
+
+import java.math.BigDecimal;
+import java.net.BindException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * CustomerService started as the dispatcher app starts it (J01-J06), against the agency server
+ * stand-in; the agency is set up as the Settings screen leaves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceTest {
+    private static final String DEMAND = "com.quatelin.payment.action.DEMAND_START";
+    private static final String HHV = "com.quatelin.payment.action.HHV_START";
+
+    private MainApplication mApp;
+    private AgencyServer mServer;
+    private DataManager mData;
+    private Integer mResultCode;
+    private Bundle mResult;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        MainApplication.mApplicationComponent = null;
+        mApp = (MainApplication) RuntimeEnvironment.getApplication();
+        mServer = startServer();
+        SettingUtil.getInstance(mApp).updateSetting(mApp.getString(R.string.key_agency_designator), "DEMO");
+        AgencyInfoUrlInterceptor.getInstance("DEMO", "demo", mApp);
+        mData = mApp.getComponent().dataManager();
+        mData.getDatabaseHelper().deleteAllData();
+    }
+
+    @After
+    public void tearDown() {
+        if (mServer != null) {
+            mServer.stop();
+        }
+    }
+
+    @Test
+    public void loginStoresTheDriverRulesTimezoneCouponsAndReasons() {
+        loggedIn(DEMAND);
+        assertEquals(mApp.getString(R.string.status_code_success), mResult.getString("StatusCode"));
+        await(() -> mData.getDatabaseHelper().count(Coupon.class) == 2 && mData.getDatabaseHelper().count(Reason.class) == 3
+                && !pref(CustomerService.AGENCY_TIMEZONE_PREFS_KEY).isEmpty() && !pref("BUSINESS_RULES_KEY").isEmpty());
+        assertEquals("America/New_York", pref(CustomerService.AGENCY_TIMEZONE_PREFS_KEY));
+        // The fetches carried the login's token: a re-login on 401 would have stored the server's
+        // reply, which has no password, in its place.
+        Driver driver = mData.getDatabaseHelper().findFirst(Driver.class);
+        assertEquals("DEMO", driver.getAgencyDesignator());
+        assertEquals("demo1234", driver.getPassword());
+        assertTrue(driver.getAuthToken().length() > 0);
+    }
+
+    @Test
+    public void hhvLoginStoresTheEncryptionKeyInsteadOfCoupons() {
+        loggedIn(HHV);
+        await(() -> !pref("ENCRYPTION_PREF_KEY").isEmpty());
+        assertEquals("q3Zb9sR1mT4vW7yA2cE5gQ==", pref("ENCRYPTION_PREF_KEY"));
+        assertEquals(0, mData.getDatabaseHelper().count(Coupon.class));
+    }
+
+    @Test
+    public void wrongPasswordAnswersFailure() {
+        run(login("wrong"), DEMAND);
+        await(() -> mResult != null);
+        assertEquals(0, (int) mResultCode);
+        assertEquals(mApp.getString(R.string.status_code_failure), mResult.getString("StatusCode"));
+    }
+
+    @Test
+    public void missingLoginDataOrAgencyAnswersItsStatusCode() {
+        Intent noLoginData = login(null);
+        noLoginData.removeExtra("Login Data");
+        run(noLoginData, DEMAND);
+        assertEquals(mApp.getString(R.string.status_code_missing_driver_credentials), mResult.getString("StatusCode"));
+
+        SettingUtil.getInstance(mApp).updateSetting(mApp.getString(R.string.key_agency_designator), "");
+        run(login("demo1234"), DEMAND);
+        assertEquals(0, (int) mResultCode);
+        assertEquals(mApp.getString(R.string.status_code_agency_not_configured), mResult.getString("StatusCode"));
+        assertNull(mData.getDatabaseHelper().findFirst(Driver.class));
+    }
+
+    @Test
+    public void businessRulesAreParsedAndCloseTheOpenDialog() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RmDialogController.getInstance().build(activity, RmDialogController.PROGRESS).setProgressText("Loading").showDialog();
+        assertTrue(RmDialogController.getDialog().isShowing());
+        Rule.getInstance().setAllowablePayNegative(0);
+        Rule.getInstance().setAllowableNopayNegative(0);
+        Rule.getInstance().setShowRiderBalance(false);
+
+        BusinessRulesUtil.getBusinessRules(mData, "DEMO");
+        await(() -> !RmDialogController.getDialog().isShowing());
+        assertEquals(new BigDecimal("-5.0"), Rule.getInstance().getAllowablePayNegative());
+        assertEquals(new BigDecimal("-10.0"), Rule.getInstance().getAllowableNopayNegative());
+        assertTrue(Rule.getInstance().isShowRiderBalance());
+        assertEquals("10.0", SettingUtil.getInstance(mApp).getSetting(BusinessRulesUtil.ALLOWABLE_NOPAY_NEGATIVE, null));
+    }
+
+    @Test
+    public void manifestSyncStoresRidersAndPassesAndBroadcasts() {
+        loggedIn(DEMAND);
+        String manifests = "[{\"tripId\":\"310001\",\"date\":\"20250301\",\"customerId\":\"5001\"},"
+                + "{\"tripId\":\"310002\",\"date\":\"20250301\",\"customerId\":\"5002\"}]";
+        Intent intent = command("manifest sync");
+        intent.putExtra("KEY_TARGET_ACTION", "KEY_HHV_ACTION");
+        intent.putExtra("MUW Data", manifests);
+        run(intent, DEMAND);
+        await(() -> mData.getDatabaseHelper().count(VirtualPass.class) == 3);
+        Rider alice = mData.getDatabaseHelper().findObject(Rider.class, "tripId", 310001);
+        assertEquals("Alice", alice.forename);
+        assertEquals("12 Elm St", alice.tripInfo.originStreetAddress);
+        List<Intent> sent = shadowOf(mApp).getBroadcastIntents();
+        assertEquals("manifest sync", sent.get(sent.size() - 1).getAction());
+        assertEquals(manifests, sent.get(sent.size() - 1).getStringExtra("MUW Data"));
+    }
+
+    @Test
+    public void routeFaresKeepTheRouteAndSmartCardFares() {
+        loggedIn(DEMAND);
+        Intent intent = command("manifest route");
+        intent.putExtra("RMMobile.routeName", "RED");
+        run(intent, DEMAND);
+        await(() -> mData.getDatabaseHelper().findFirst(ProductList.class) != null);
+        assertEquals(Arrays.asList("trip_fare::red::adult", "trip_fare::red::senior", "pass_type::monthly::adult",
+                "pass_type::day::senior"), storedSkus());
+    }
+
+    @Test
+    public void logoffRemovesTheDriverAndRiders() {
+        loggedIn(DEMAND);
+        Rider rider = new Rider();
+        rider.tripId = 310001;
+        mData.getDatabaseHelper().saveOrUpdateSync(rider);
+        run(command("logoff"), DEMAND);
+        assertNull(mData.getDatabaseHelper().findFirst(Driver.class));
+        assertEquals(0, mData.getDatabaseHelper().count(Rider.class));
+    }
+
+    @Test
+    public void rejectedTokenIsRenewedByLoggingInAgain() {
+        loggedIn(DEMAND);
+        String oldToken = mData.getDatabaseHelper().findFirst(Driver.class).getAuthToken();
+        mServer.revokeTokens();
+        Intent intent = command("manifest route");
+        intent.putExtra("RMMobile.routeName", "BLUE");
+        run(intent, DEMAND);
+        await(() -> mData.getDatabaseHelper().findFirst(ProductList.class) != null);
+        assertEquals(Arrays.asList("trip_fare::blue::adult", "trip_fare::blue::child", "pass_type::monthly::adult",
+                "pass_type::day::senior"), storedSkus());
+        assertNotEquals(oldToken, mData.getDatabaseHelper().findFirst(Driver.class).getAuthToken());
+    }
+
+    @Test
+    public void applicationJobManagerRunsQueuedJobs() {
+        loggedIn(DEMAND);
+        Transaction transaction = new Transaction();
+        transaction.setRideReference("310001");
+        transaction.setPayments(new RealmList<>());
+        mApp.addJob(JobFactory.transactionJob(transaction));
+        await(() -> mServer.receivedFares().size() == 1);
+        assertTrue(mServer.receivedFares().get(0).contains("\"rideReference\":\"310001\""));
+    }
+
+    private void loggedIn(String action) {
+        run(login("demo1234"), action);
+        await(() -> mResult != null);
+        assertEquals(-1, (int) mResultCode);
+    }
+
+    private Intent login(String password) {
+        Intent intent = command("login");
+        intent.putExtra("Login Data", "{\"onBoardDeviceUserName\":1001,\"driverPassword\":\"" + password + "\"}");
+        intent.putExtra("receiver", new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                mResultCode = resultCode;
+                mResult = resultData;
+            }
+        });
+        return intent;
+    }
+
+    private static Intent command(String command) {
+        return new Intent().putExtra("command", command);
+    }
+
+    private void run(Intent intent, String action) {
+        mResult = null;
+        intent.setAction(action);
+        Robolectric.buildIntentService(CustomerService.class, intent).create().handleIntent();
+    }
+
+    private String pref(String key) {
+        return mData.getPreferencesHelper().getSharedPreferenceString(key);
+    }
+
+    private List<String> storedSkus() {
+        List<String> skus = new ArrayList<>();
+        for (Product product : mData.getDatabaseHelper().findFirst(ProductList.class).getProducts()) {
+            skus.add(product.getFareTicker().getSku());
+        }
+        return skus;
+    }
+
+    /** Runs the main looper (where Retrofit delivers callbacks) until done, at most 10 s. */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The agency-info client's default address is port 8700; another run on this machine may hold it a while. */
+    private static AgencyServer startServer() throws Exception {
+        long end = System.currentTimeMillis() + 120000;
+        while (true) {
+            try {
+                return AgencyServer.start(8700);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
+    }
+}
