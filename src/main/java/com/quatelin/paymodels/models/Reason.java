@@ -25,6 +25,7 @@ public class Reason extends RealmObject {
         this.active = active;
     }
 
+    @PrimaryKey
     @SerializedName("id")
     @PrimaryKey
     private Long id;
