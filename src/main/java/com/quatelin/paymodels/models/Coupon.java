@@ -19,7 +19,6 @@ import org.parceler.Parcel;
 @Parcel(value = Parcel.Serialization.BEAN, analyze = Coupon.class)
 public class Coupon extends RealmObject implements com_quatelin_paymodels_models_CouponRealmProxyInterface {
 
-    @PrimaryKey
     @SerializedName("id")
     @PrimaryKey
     private long id;

@@ -25,7 +25,6 @@ public class Reason extends RealmObject {
         this.active = active;
     }
 
-    @PrimaryKey
     @SerializedName("id")
     @PrimaryKey
     private Long id;
