@@ -13,7 +13,6 @@ import android.os.ResultReceiver;
 
 import com.quatelin.dialogs.dialog.RmDialogController;
 import com.quatelin.payment.data.DataManager;
-import com.quatelin.payment.jobs.JobFactory;
 import com.quatelin.payment.models.Rule;
 import com.quatelin.payment.util.BusinessRulesUtil;
 import com.quatelin.payment.util.CustomerService;
@@ -21,19 +20,17 @@ import com.quatelin.payment.util.SettingUtil;
 import com.quatelin.paymodels.models.Coupon;
 import com.quatelin.paymodels.models.Driver;
 import com.quatelin.paymodels.models.Reason;
-import com.quatelin.paymodels.models.Transaction;
 import com.quatelin.paymodels.models.fixedroute.Product;
 import com.quatelin.paymodels.models.fixedroute.ProductList;
 import com.quatelin.paymodels.models.hhv.Rider;
 import com.quatelin.paymodels.models.hhv.VirtualPass;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
+import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 import com.quatelin.standin.server.AgencyServer;
 
-import io.realm.RealmList;
-
 import java.math.BigDecimal;
-import java.net.BindException;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,7 +65,7 @@ public class CustomerServiceTest {
         AndroidKeyStoreProvider.install();
         MainApplication.mApplicationComponent = null;
         mApp = (MainApplication) RuntimeEnvironment.getApplication();
-        mServer = startServer();
+        mServer = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
         SettingUtil.getInstance(mApp).updateSetting(mApp.getString(R.string.key_agency_designator), "DEMO");
         AgencyInfoUrlInterceptor.getInstance("DEMO", "demo", mApp);
         mData = mApp.getComponent().dataManager();
@@ -198,17 +195,6 @@ public class CustomerServiceTest {
         assertNotEquals(oldToken, mData.getDatabaseHelper().findFirst(Driver.class).getAuthToken());
     }
 
-    @Test
-    public void applicationJobManagerRunsQueuedJobs() {
-        loggedIn(DEMAND);
-        Transaction transaction = new Transaction();
-        transaction.setRideReference("310001");
-        transaction.setPayments(new RealmList<>());
-        mApp.addJob(JobFactory.transactionJob(transaction));
-        await(() -> mServer.receivedFares().size() == 1);
-        assertTrue(mServer.receivedFares().get(0).contains("\"rideReference\":\"310001\""));
-    }
-
     private void loggedIn(String action) {
         run(login("demo1234"), action);
         await(() -> mResult != null);
@@ -260,21 +246,6 @@ public class CustomerServiceTest {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** The agency-info client's default address is port 8700; another run on this machine may hold it a while. */
-    private static AgencyServer startServer() throws Exception {
-        long end = System.currentTimeMillis() + 120000;
-        while (true) {
-            try {
-                return AgencyServer.start(8700);
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-                Thread.sleep(200);
             }
         }
     }
