@@ -179,9 +179,9 @@ public class PaymentDebugActivity extends BaseNoNavBarActivity {
 
         transaction.setRideReference(rider.tripId.toString());
         transaction.setDriverId(driverIdLong);
-        transaction.setUserId(rider.userId);
+        transaction.setUserId((long) rider.userId);
         transaction.setTransactionId(UUID.randomUUID().toString());
-        transaction.setRmid(rider.rmid);
+        transaction.setRmid((long) rider.rmid);
         transaction.setTripDate(tripDate);
         // Starts with an empty payments list, so the summary has no payments until some are
         // recorded.
