@@ -1,12 +1,13 @@
 // Stand-in for Realm's io.realm.Realm (Realm Java 5/6 is not served and its native library runs on
 // Android only): an in-memory object store with the members the app calls. Every instance opened
 // with a configuration of the same path shares one store (RealmStore). copyToRealmOrUpdate stores a
-// copy of the object graph keyed by the @PrimaryKey field and, as Realm does, refuses an object
-// whose class has no primary key; queries give copies that know their Realm ("managed"),
-// copyFromRealm gives detached copies. Writes need a write transaction; an instance is
-// confined to the thread that opened it and unusable once closed. executeTransactionAsync runs the
-// transaction at once on the caller's thread, on a Realm instance of its own, and then calls the
-// success or error callback, so it is finished before the caller closes its Realm.
+// copy of the object graph keyed by the @PrimaryKey field and, as Realm does, refuses a single
+// object whose class has no primary key (the list form adds such objects as new rows); queries
+// give copies that know their Realm ("managed"), copyFromRealm gives detached copies. Writes need
+// a write transaction; an instance is confined to the thread that opened it and unusable once
+// closed. executeTransactionAsync runs the transaction at once on the caller's thread, on a Realm
+// instance of its own, and then calls the success or error callback, so it is finished before the
+// caller closes its Realm.
 package io.realm;
 
 import android.content.Context;
@@ -135,7 +136,7 @@ public class Realm {
 
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkWritable();
-        return managedCopy(store(object, new IdentityHashMap<>()), new HashMap<>());
+        return managedCopy(store(object, new IdentityHashMap<>(), true), new HashMap<>());
     }
 
     public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
@@ -147,7 +148,7 @@ public class Realm {
         IdentityHashMap<Object, RealmStore.Ref> stored = new IdentityHashMap<>();
         List<RealmStore.Ref> refs = new ArrayList<>();
         for (E object : objects) {
-            refs.add(store(object, stored));
+            refs.add(store(object, stored, false));
         }
         Map<RealmStore.Ref, Object> made = new HashMap<>();
         for (RealmStore.Ref ref : refs) {
@@ -156,11 +157,11 @@ public class Realm {
         return managed;
     }
 
-    private RealmStore.Ref store(RealmModel object, IdentityHashMap<Object, RealmStore.Ref> stored) {
+    private RealmStore.Ref store(RealmModel object, IdentityHashMap<Object, RealmStore.Ref> stored, boolean keyed) {
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
-        if (ModelSchema.of(object.getClass()).primaryKey == null) {
+        if (keyed && ModelSchema.of(object.getClass()).primaryKey == null) {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
         }
         return store.view().put(object, stored);

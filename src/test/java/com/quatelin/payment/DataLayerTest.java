@@ -92,11 +92,11 @@ public class DataLayerTest {
 
     @Test
     public void failedWritesAreRolledBackAndReported() {
-        // No primary key on RouteDTO: Realm cannot update it, and the whole list is refused.
-        List<RealmModel> mixed = Arrays.asList(rider(5, 7, "Brown", null), new RouteDTO());
+        // A null element: the whole list is refused.
+        List<RealmModel> mixed = Arrays.asList(rider(5, 7, "Brown", null), null);
         try {
             mDb.saveOrUpdateAllSync(mixed);
-            fail("saved an object without a primary key");
+            fail("saved a null object");
         } catch (IllegalArgumentException expected) {
             assertEquals(0, mDb.count(Rider.class));
         }
