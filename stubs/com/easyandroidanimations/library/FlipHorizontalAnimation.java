@@ -1,6 +1,6 @@
 /*
- * Stand-in for Easy Android Animations' FlipHorizontalAnimation (com.easyandroidanimations:library,
- * not served): the members CashPaymentActivity calls. Turns the view once about its vertical axis.
+ * Stand-in for EasyAndroidAnimations' FlipHorizontalAnimation (not served by Maven Central): turns
+ * the view once around its vertical axis with the framework's ObjectAnimator.
  */
 package com.easyandroidanimations.library;
 
@@ -9,15 +9,15 @@ import android.view.View;
 
 public class FlipHorizontalAnimation {
 
-    private final View mView;
+    private final View view;
 
     public FlipHorizontalAnimation(View view) {
-        mView = view;
+        this.view = view;
     }
 
     public void animate() {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mView, View.ROTATION_Y, 0f, 360f);
-        animator.setDuration(500);
-        animator.start();
+        ObjectAnimator flip = ObjectAnimator.ofFloat(view, View.ROTATION_Y, 0f, 360f);
+        flip.setDuration(500);
+        flip.start();
     }
 }

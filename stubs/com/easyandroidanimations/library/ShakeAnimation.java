@@ -1,7 +1,6 @@
 /*
- * Stand-in for Easy Android Animations' ShakeAnimation (com.easyandroidanimations:library, not
- * served): the members CashPaymentActivity calls. Moves the view left and right the given number
- * of times.
+ * Stand-in for EasyAndroidAnimations' ShakeAnimation (not served by Maven Central): shakes the view
+ * sideways the given number of times with the framework's ObjectAnimator.
  */
 package com.easyandroidanimations.library;
 
@@ -10,36 +9,32 @@ import android.view.View;
 
 public class ShakeAnimation {
 
-    private final View mView;
-    private int mNumOfShakes = 2;
-    private long mDuration = 300;
+    private final View view;
+    private int numOfShakes = 2;
+    private long duration = 300;
 
     public ShakeAnimation(View view) {
-        mView = view;
+        this.view = view;
     }
 
     public ShakeAnimation setNumOfShakes(int numOfShakes) {
-        mNumOfShakes = numOfShakes;
+        this.numOfShakes = numOfShakes;
         return this;
     }
 
     public ShakeAnimation setDuration(long duration) {
-        mDuration = duration;
+        this.duration = duration;
         return this;
     }
 
-    /** Each shake takes the duration: out to one side, across to the other and back. */
     public void animate() {
-        float distance = mView.getWidth() / 20f;
-        float[] values = new float[mNumOfShakes * 4 + 1];
-        for (int i = 0; i < mNumOfShakes; i++) {
-            values[i * 4 + 1] = distance;
-            values[i * 4 + 2] = 0;
-            values[i * 4 + 3] = -distance;
-            values[i * 4 + 4] = 0;
+        float shift = view.getWidth() / 10f;
+        float[] offsets = new float[numOfShakes * 2 + 1];
+        for (int i = 0; i < numOfShakes * 2; i++) {
+            offsets[i] = i % 2 == 0 ? shift : -shift;
         }
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mView, View.TRANSLATION_X, values);
-        animator.setDuration(mDuration * mNumOfShakes);
-        animator.start();
+        ObjectAnimator shake = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, offsets);
+        shake.setDuration(duration * numOfShakes);
+        shake.start();
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Easy Android Animations' UnfoldAnimation (com.easyandroidanimations:library, not
- * served): the members CashPaymentActivity calls. Shows the view and opens it from nothing along
- * the orientation, in one step per fold.
+ * Stand-in for EasyAndroidAnimations' UnfoldAnimation (not served by Maven Central): instead of
+ * folding paper strips it grows the view from nothing along the orientation's axis, in as many
+ * steps as folds, with the framework's ObjectAnimator.
  */
 package com.easyandroidanimations.library;
 
@@ -10,33 +10,32 @@ import android.view.View;
 
 public class UnfoldAnimation {
 
-    private final View mView;
-    private int mNumOfFolds = 1;
-    private FoldLayout.Orientation mOrientation = FoldLayout.Orientation.HORIZONTAL;
+    private final View view;
+    private int numOfFolds = 1;
+    private FoldLayout.Orientation orientation = FoldLayout.Orientation.HORIZONTAL;
 
     public UnfoldAnimation(View view) {
-        mView = view;
+        this.view = view;
     }
 
     public UnfoldAnimation setNumOfFolds(int numOfFolds) {
-        mNumOfFolds = numOfFolds;
+        this.numOfFolds = numOfFolds;
         return this;
     }
 
     public UnfoldAnimation setOrientation(FoldLayout.Orientation orientation) {
-        mOrientation = orientation;
+        this.orientation = orientation;
         return this;
     }
 
     public void animate() {
-        float[] steps = new float[mNumOfFolds + 1];
-        for (int i = 0; i <= mNumOfFolds; i++) {
-            steps[i] = (float) i / mNumOfFolds;
+        float[] scales = new float[numOfFolds + 1];
+        for (int i = 0; i <= numOfFolds; i++) {
+            scales[i] = (float) i / numOfFolds;
         }
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mView,
-                mOrientation == FoldLayout.Orientation.HORIZONTAL ? View.SCALE_X : View.SCALE_Y, steps);
-        animator.setDuration(500);
-        mView.setVisibility(View.VISIBLE);
-        animator.start();
+        ObjectAnimator unfold = ObjectAnimator.ofFloat(view,
+                orientation == FoldLayout.Orientation.HORIZONTAL ? View.SCALE_X : View.SCALE_Y, scales);
+        unfold.setDuration(500);
+        unfold.start();
     }
 }
