@@ -482,9 +482,8 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
             mDataManager.getPreferencesHelper().setSharedPreferenceString("routeName", routeName);
 
             final String finalRouteName = routeName;
-            // Fetched asynchronously, so fareTickerSortAndSet() below runs before this callback
-            // fills the adapter; fares added in the callback are shown through addFareToView() and
-            // later refreshes, not by that sort.
+            // Fetched asynchronously: fareTickerSortAndSet() below runs before this callback fills
+            // the adapter, so the callback sorts and shows the fares itself.
             mDataManager.getRestService().getAllFares("trip_fare", 100).enqueue(
                     new Callback<ProductList>() {
                 @Override
@@ -518,6 +517,7 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
                                 RmDebugger.e(e, LOG_HEADER + "failed to parse json: ");
                             }
                         }
+                        fareTickerSortAndSet();
                         // Now update the Realm database with the new data. Note, for now, we are
                         // refreshing the data.
                         ProductList productList = new ProductList();
