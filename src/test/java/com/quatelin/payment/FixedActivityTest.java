@@ -20,7 +20,8 @@ import com.google.gson.JsonParser;
 import com.quatelin.data.controller.RmData;
 import com.quatelin.payment.activities.FixedActivity;
 import com.quatelin.payment.data.DataManager;
-import com.quatelin.payment.models.PayModeOptions;
+import com.quatelin.payment.util.CustomerService;
+import com.quatelin.payment.util.SettingUtil;
 import com.quatelin.paymodels.models.Driver;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -62,16 +64,20 @@ public class FixedActivityTest {
         mServer = AgencyServer.start(8700);
         mValidator = Validator.start(6789);
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        // What CustomerService does with the dispatcher's PAYMENT_START action (J01): LAN transport.
-        PayModeOptions.setRmData("com.quatelin.payment.action.PAYMENT_START");
+        Field settings = SettingUtil.class.getDeclaredField("sInstance");
+        settings.setAccessible(true);
+        settings.set(null, null);
 
-        // The agency is set (as SettingsActivity saves it) and the driver signed in (as
-        // CustomerService's login stores the driver with its token).
+        // The agency is set as SettingsActivity saves it; the dispatcher signs the driver in with
+        // CustomerService and the fixed-route action, which also picks the LAN transport (J01, J02).
         DataManager dataManager = app.getComponent().dataManager();
+        SettingUtil.getInstance(app).updateSetting(app.getString(R.string.key_agency_designator), "DEMO");
         AgencyInfoUrlInterceptor.getInstance().setAgencyAbbr("DEMO");
-        Driver driver = new Driver("DEMO", 1001L, "demo1234");
-        driver.setAuthToken(dataManager.getRestService().authenticateDriver(driver).execute().body().getAuthToken());
-        dataManager.getDatabaseHelper().saveOrUpdateSync(driver);
+        Intent login = new Intent("com.quatelin.payment.action.PAYMENT_START")
+                .putExtra("command", "login")
+                .putExtra("Login Data", "{\"onBoardDeviceUserName\":1001,\"driverPassword\":\"demo1234\"}");
+        Robolectric.buildIntentService(CustomerService.class, login).create().handleIntent();
+        waitFor(() -> dataManager.getDatabaseHelper().findFirst(Driver.class).getAuthToken() != null);
     }
 
     @After
