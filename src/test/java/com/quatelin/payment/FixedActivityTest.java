@@ -24,6 +24,7 @@ import com.quatelin.payment.util.CustomerService;
 import com.quatelin.payment.util.SettingUtil;
 import com.quatelin.paymodels.models.Driver;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
+import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 import com.quatelin.standin.server.AgencyServer;
 import com.quatelin.standin.validator.Validator;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +63,7 @@ public class FixedActivityTest {
     public void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         MainApplication.mApplicationComponent = null;
-        mServer = AgencyServer.start(8700);
+        mServer = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
         mValidator = Validator.start(6789);
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         Field settings = SettingUtil.class.getDeclaredField("sInstance");
