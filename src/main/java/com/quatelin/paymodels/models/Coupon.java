@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
-import io.realm.annotations.PrimaryKey;
 import io.realm.com_quatelin_paymodels_models_CouponRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -20,7 +19,6 @@ import org.parceler.Parcel;
 public class Coupon extends RealmObject implements com_quatelin_paymodels_models_CouponRealmProxyInterface {
 
     @SerializedName("id")
-    @PrimaryKey
     private long id;
 
     @SerializedName("display_name")

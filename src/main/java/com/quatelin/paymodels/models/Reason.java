@@ -3,7 +3,6 @@ package com.quatelin.paymodels.models;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.annotations.PrimaryKey;
 
 import org.parceler.Parcel;
 
@@ -26,7 +25,6 @@ public class Reason extends RealmObject {
     }
 
     @SerializedName("id")
-    @PrimaryKey
     private Long id;
 
     @SerializedName("reason")
