@@ -36,11 +36,13 @@ import com.quatelin.paymodels.models.hhv.HhvTransaction;
 import com.quatelin.paymodels.models.hhv.Rider;
 import com.quatelin.paymodels.models.hhv.TripInfo;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
+import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.hhv.HhvStandIn;
 import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 import com.quatelin.standin.server.AgencyServer;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -282,23 +284,10 @@ public class HhvModeTest {
     }
 
     private void signedInDriver(String password) throws Exception {
-        mServer = startServer();
+        mServer = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
         AgencyInfoUrlInterceptor.getInstance("DEMO", "demo", mApp);
         // Signed in earlier; no token is kept, so the first call signs in again with these.
         mApp.getComponent().databaseHelper().saveOrUpdateSync(new Driver("DEMO", 1001L, password));
-    }
-
-    /** The agency server at the agency-info client's default address; other runs on this machine may hold it a while. */
-    private static AgencyServer startServer() throws Exception {
-        long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            try {
-                return AgencyServer.start(8700);
-            } catch (java.net.BindException e) {
-                assertTrue("port 8700 stays busy", System.currentTimeMillis() < end);
-                Thread.sleep(200);
-            }
-        }
     }
 
     private void open(Intent intent) {
