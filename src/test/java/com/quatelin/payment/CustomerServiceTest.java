@@ -1,5 +1,6 @@
 package com.quatelin.payment;
 
+import static com.quatelin.payment.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,6 @@ import com.quatelin.paymodels.models.hhv.Rider;
 import com.quatelin.paymodels.models.hhv.VirtualPass;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.rm_agency_info.rest.RetrofitManager;
-import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 import com.quatelin.standin.server.AgencyServer;
 
 import java.math.BigDecimal;
@@ -34,7 +34,6 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * CustomerService started as the dispatcher app starts it (J01-J06), against the agency server
@@ -62,9 +59,7 @@ public class CustomerServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreProvider.install();
-        MainApplication.mApplicationComponent = null;
-        mApp = (MainApplication) RuntimeEnvironment.getApplication();
+        mApp = Host.freshApp();
         mServer = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
         SettingUtil.getInstance(mApp).updateSetting(mApp.getString(R.string.key_agency_designator), "DEMO");
         AgencyInfoUrlInterceptor.getInstance("DEMO", "demo", mApp);
@@ -234,19 +229,5 @@ public class CustomerServiceTest {
             skus.add(product.getFareTicker().getSku());
         }
         return skus;
-    }
-
-    /** Runs the main looper (where Retrofit delivers callbacks) until done, at most 10 s. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

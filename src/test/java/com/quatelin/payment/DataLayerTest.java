@@ -17,7 +17,6 @@ import com.quatelin.paymodels.models.fixedroute.RouteDTO;
 import com.quatelin.paymodels.models.hhv.Rider;
 import com.quatelin.paymodels.models.hhv.TripInfo;
 import com.quatelin.paymodels.models.hhv.VirtualPass;
-import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
@@ -32,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The data layer as the app reaches it: MainApplication's Dagger graph, its DatabaseHelper on the
@@ -45,10 +43,8 @@ public class DataLayerTest {
 
     @Before
     public void setUp() {
-        AndroidKeyStoreProvider.install();
         // Each test is a fresh launch: the graph is built again for this Application.
-        MainApplication.mApplicationComponent = null;
-        mApp = (MainApplication) RuntimeEnvironment.getApplication();
+        mApp = Host.freshApp();
         mDb = mApp.getComponent().dataManager().getDatabaseHelper();
     }
 

@@ -30,7 +30,6 @@ import com.quatelin.paymodels.models.Transaction;
 import com.quatelin.paymodels.models.hhv.HhvTransaction;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.rm_agency_info.rest.RetrofitManager;
-import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 import com.quatelin.standin.server.AgencyServer;
 
 import java.net.URI;
@@ -46,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,13 +63,11 @@ public class DemandPaymentTest {
     public void setUp() throws Exception {
         // The stand-in listens where the app's agency-info client points (8700 unless set).
         mServer = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
-        AndroidKeyStoreProvider.install();
-        MainApplication.mApplicationComponent = null;
+        mApp = Host.freshApp();
         HomeActivity.COUPON_MAP.clear();
         HomeActivity.NO_PAY_MAP.clear();
-        mApp = (MainApplication) RuntimeEnvironment.getApplication();
         mData = mApp.getComponent().dataManager();
-        // Settings as a new tablet has them (SettingUtil outlives a test).
+        // Settings as a new tablet has them.
         SettingUtil settings = SettingUtil.getInstance(mApp);
         for (String paytype : mApp.getResources().getStringArray(R.array.payment_types_menu)) {
             settings.updateSetting(paytype, true);
@@ -254,11 +250,8 @@ public class DemandPaymentTest {
     }
 
     /** Waits for the first request the server stand-in records in the given list. */
-    private static String await(Supplier<List<String>> received) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (received.get().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
+    private static String await(Supplier<List<String>> received) {
+        Host.await(() -> !received.get().isEmpty());
         assertEquals(1, received.get().size());
         return received.get().get(0);
     }

@@ -1,5 +1,6 @@
 package com.quatelin.payment;
 
+import static com.quatelin.payment.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import com.quatelin.payment.util.SettingUtil;
 import com.quatelin.paymodels.models.Driver;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.rm_agency_info.rest.RetrofitManager;
-import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 import com.quatelin.standin.server.AgencyServer;
 import com.quatelin.standin.validator.Validator;
 
@@ -38,12 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.net.URI;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * Fixed-route mode (J26-J29): the dispatcher opens FixedActivity with a route and stop, the fares
@@ -61,14 +58,9 @@ public class FixedActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreProvider.install();
-        MainApplication.mApplicationComponent = null;
+        MainApplication app = Host.freshApp();
         mServer = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
         mValidator = Validator.start(6789);
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        Field settings = SettingUtil.class.getDeclaredField("sInstance");
-        settings.setAccessible(true);
-        settings.set(null, null);
 
         // The agency is set as SettingsActivity saves it; the dispatcher signs the driver in with
         // CustomerService and the fixed-route action, which also picks the LAN transport (J01, J02).
@@ -79,7 +71,7 @@ public class FixedActivityTest {
                 .putExtra("command", "login")
                 .putExtra("Login Data", "{\"onBoardDeviceUserName\":1001,\"driverPassword\":\"demo1234\"}");
         Robolectric.buildIntentService(CustomerService.class, login).create().handleIntent();
-        waitFor(() -> dataManager.getDatabaseHelper().findFirst(Driver.class).getAuthToken() != null);
+        await(() -> dataManager.getDatabaseHelper().findFirst(Driver.class).getAuthToken() != null);
     }
 
     @After
@@ -101,7 +93,7 @@ public class FixedActivityTest {
         assertEquals("Red Senior", fareTitle(fares, 1));
 
         // J27: route and stop reach the validator, with the tablet's server port to answer on.
-        waitFor(() -> mValidator.receivedLocations().size() == 1);
+        await(() -> mValidator.receivedLocations().size() == 1);
         JsonObject route = json(mValidator.receivedRoutes().get(0)).getAsJsonObject();
         assertEquals("RED", route.get("route_name").getAsString());
         assertEquals(7777, route.get("from_port").getAsInt());
@@ -112,7 +104,7 @@ public class FixedActivityTest {
 
         // J28: a monthly-pass tap on the validator counts for the Monthly Pass fare.
         assertEquals("got the message", mValidator.sendTap("04A1", "Monthly", "pass_type::monthly::adult", 1));
-        waitFor(() -> cardCount(activity) == 1);
+        await(() -> cardCount(activity) == 1);
         assertEquals("3", ((TextView) activity.findViewById(R.id.text_passenger_count)).getText().toString());
         assertEquals("Approved", cardStatus(activity, 0));
 
@@ -135,10 +127,10 @@ public class FixedActivityTest {
     @Test
     public void tapWithAnUnknownPassIsListedAsFailedAndNotCounted() throws Exception {
         FixedActivity activity = open();
-        waitFor(() -> mValidator.receivedLocations().size() == 1);
+        await(() -> mValidator.receivedLocations().size() == 1);
 
         mValidator.sendTap("04B2", "Weekly", "pass_type::weekly::adult", 1);
-        waitFor(() -> cardCount(activity) == 1);
+        await(() -> cardCount(activity) == 1);
         assertEquals("Fund Error", cardStatus(activity, 0));
         assertEquals("0", ((TextView) activity.findViewById(R.id.text_passenger_count)).getText().toString());
     }
@@ -180,18 +172,8 @@ public class FixedActivityTest {
         mController = Robolectric.buildActivity(FixedActivity.class, intent).setup();
         FixedActivity activity = mController.get();
         RecyclerView fares = activity.findViewById(R.id.grid_fare_recycler);
-        waitFor(() -> fares.findViewHolderForAdapterPosition(0) != null);
+        await(() -> fares.findViewHolderForAdapterPosition(0) != null);
         return activity;
-    }
-
-    /** Runs the main looper (network replies, broadcasts, layout) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static String fareTitle(RecyclerView fares, int position) {

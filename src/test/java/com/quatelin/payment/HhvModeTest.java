@@ -1,5 +1,6 @@
 package com.quatelin.payment;
 
+import static com.quatelin.payment.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quatelin.data.controller.RmData;
-import com.quatelin.logger.RmLogger;
 import com.quatelin.payment.activities.HhvControlActivity;
 import com.quatelin.payment.jobs.JobFactory;
 import com.quatelin.payment.models.PayModeOptions;
@@ -38,7 +38,6 @@ import com.quatelin.paymodels.models.hhv.TripInfo;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.hhv.HhvStandIn;
-import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 import com.quatelin.standin.server.AgencyServer;
 
 import java.io.File;
@@ -51,7 +50,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +57,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,11 +82,8 @@ public class HhvModeTest {
 
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreProvider.install();
-        MainApplication.mApplicationComponent = null;
         // The remote log writes to this test's files dir.
-        ReflectionHelpers.setStaticField(RmLogger.class, "mRmLogger", null);
-        mApp = (MainApplication) RuntimeEnvironment.getApplication();
+        mApp = Host.freshApp();
         shadowOf(mApp).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
         // What CustomerService does for an HHV_START intent: HHV mode, Wi-Fi P2P transport.
         PayModeOptions.setRmData("com.quatelin.payment.action.HHV_START");
@@ -120,13 +114,13 @@ public class HhvModeTest {
 
         hhvJoins("1.5.19");
         // Setup only: after its ping, key and rules the HHV is told there is nothing to pay.
-        waitFor(() -> mHhv.received("MESSAGE_TYPE_CANCELLED").size() == 1 && RmData.instance().getPairedDevice() != null);
+        await(() -> mHhv.received("MESSAGE_TYPE_CANCELLED").size() == 1 && RmData.instance().getPairedDevice() != null);
         assertEquals(HHV_ADDRESS, RmData.instance().getPairedDevice().getDeviceAddress());
         JsonObject ping = new JsonParser().parse(mHhv.received("MESSAGE_TYPE_PING").get(0).get("data").getAsString()).getAsJsonObject();
         assertEquals("Tablet-7", ping.get("deviceName").getAsString());
         assertEquals("q3Zb9sR1mT4vW7yA2cE5gQ==", mHhv.received("MESSAGE_TYPE_ENCRYPTION_KEY").get(0).get("data").getAsString());
         assertEquals(1, mHhv.received("MESSAGE_TYPE_BUSINESS_RULES").size());
-        waitFor(() -> button().getText().toString().equals(mApp.getString(R.string.btn_start_your_day)));
+        await(() -> button().getText().toString().equals(mApp.getString(R.string.btn_start_your_day)));
         click(button());
         assertTrue(mScreen.get().isFinishing());
     }
@@ -138,7 +132,7 @@ public class HhvModeTest {
         hhvJoins("1.5.9");
         String ping = mHhv.sendPing();
         // The error carries the refused message's token.
-        waitFor(() -> mHhv.received("MESSAGE_TYPE_ERROR").stream().anyMatch(e -> ping.equals(e.get("token").getAsString())));
+        await(() -> mHhv.received("MESSAGE_TYPE_ERROR").stream().anyMatch(e -> ping.equals(e.get("token").getAsString())));
         assertNull(RmData.instance().getPairedDevice());
     }
 
@@ -148,7 +142,7 @@ public class HhvModeTest {
         signedInDriver("demo1234");
         open(new Intent().putExtra("Pay Data", PAY_DATA));
         hhvJoins("1.5.19");
-        waitFor(() -> mHhv.riders() != null);
+        await(() -> mHhv.riders() != null);
         JsonArray riders = mHhv.riders();
         assertEquals(2, riders.size());
         assertEquals(3, riders.get(0).getAsJsonObject().get("fareCost").getAsInt());
@@ -158,8 +152,8 @@ public class HhvModeTest {
         outcomes.put(310001, new HhvStandIn.Outcome("PAYMENT_COMPLETE", "CASH", null, null));
         outcomes.put(310002, new HhvStandIn.Outcome("PAYMENT_INCOMPLETE_NO_SHOW", null, null, null));
         String results = mHhv.answerPayments(outcomes);
-        waitFor(() -> mHhv.acknowledged(results));
-        waitFor(() -> button().getText().toString().equals(mApp.getString(R.string.msg_ok)));
+        await(() -> mHhv.acknowledged(results));
+        await(() -> button().getText().toString().equals(mApp.getString(R.string.msg_ok)));
 
         click(button());
         assertEquals(Activity.RESULT_OK, shadowOf(mScreen.get()).getResultCode());
@@ -169,7 +163,7 @@ public class HhvModeTest {
         assertEquals("PAYMENT_INCOMPLETE_NO_SHOW", fares.get(1).getAsJsonObject().get("payment_status").getAsString());
 
         // Only the completed payment is uploaded, marked paid; the stale token is renewed on the way.
-        waitFor(() -> !mServer.receivedBatches().isEmpty());
+        await(() -> !mServer.receivedBatches().isEmpty());
         JsonArray batch = new JsonParser().parse(mServer.receivedBatches().get(0)).getAsJsonArray();
         assertEquals(1, batch.size());
         JsonObject paid = batch.get(0).getAsJsonObject();
@@ -192,7 +186,7 @@ public class HhvModeTest {
 
         // The driver's password is put right; the next retry signs in and uploads.
         mApp.getComponent().databaseHelper().saveOrUpdateSync(new Driver("DEMO", 1001L, "demo1234"));
-        waitFor(() -> !mServer.receivedBatches().isEmpty());
+        await(() -> !mServer.receivedBatches().isEmpty());
         assertEquals(310001, new JsonParser().parse(mServer.receivedBatches().get(0)).getAsJsonArray()
                 .get(0).getAsJsonObject().get("trip_id").getAsInt());
     }
@@ -203,7 +197,7 @@ public class HhvModeTest {
         open(new Intent().putExtra("command", "com.quatelin.payment.action.noshow")
                 .putExtra("RMMobile.rideReferenceID", 310002));
         hhvJoins("1.5.19");
-        waitFor(() -> mScreen.get().isFinishing());
+        await(() -> mScreen.get().isFinishing());
         assertEquals("310002", mHhv.received("MESSAGE_TYPE_NO_SHOW").get(0).get("data").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(mScreen.get()).getResultCode());
     }
@@ -217,7 +211,7 @@ public class HhvModeTest {
         mApp.getComponent().databaseHelper().saveOrUpdateSync(updated);
 
         mApp.sendBroadcast(new Intent("manifest sync").putExtra("MUW Data", "[{\"date\":\"20250301\",\"tripId\":\"310002\"}]"));
-        waitFor(() -> mHhv.received("MESSAGE_TYPE_DATA").size() == 2);
+        await(() -> mHhv.received("MESSAGE_TYPE_DATA").size() == 2);
         JsonArray riders = mHhv.riders();
         JsonObject bob = riders.get(1).getAsJsonObject();
         assertEquals(310002, bob.get("tripId").getAsInt());
@@ -239,12 +233,12 @@ public class HhvModeTest {
         hhvJoins("1.5.19");
         click(mScreen.get().findViewById(R.id.image_connection_icon));
         // The HHV answers each ping with its own.
-        waitFor(() -> toTablet.stream().filter(m -> m.contains("MESSAGE_TYPE_PING")).count() == 2);
+        await(() -> toTablet.stream().filter(m -> m.contains("MESSAGE_TYPE_PING")).count() == 2);
         assertEquals(2, mHhv.received("MESSAGE_TYPE_PING").size());
 
         click(mScreen.get().findViewById(R.id.btn_secondary_action));
         // The HHV acknowledges; the tablet drops the link, forgets the HHV and advertises again.
-        waitFor(() -> !mHhv.isConnected() && "SCANNING".equals(RmData.instance().getStatus()));
+        await(() -> !mHhv.isConnected() && "SCANNING".equals(RmData.instance().getStatus()));
         assertEquals(1, mHhv.received("MESSAGE_TYPE_DISCONNECT").size());
         assertNull(RmData.instance().getPairedDevice());
     }
@@ -255,7 +249,7 @@ public class HhvModeTest {
         ridersOnTheHhv();
         click(mScreen.get().findViewById(R.id.image_cancel_button));
         click(ShadowDialog.getLatestDialog().findViewById(com.quatelin.dialogs.R.id.button_footer));
-        waitFor(() -> !mHhv.received("MESSAGE_TYPE_CANCELLED").isEmpty());
+        await(() -> !mHhv.received("MESSAGE_TYPE_CANCELLED").isEmpty());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(mScreen.get()).getResultCode());
         Intent result = shadowOf(mScreen.get()).getResultIntent();
         assertEquals("Canceled hhv flow", result.getStringExtra("Failure Message"));
@@ -269,7 +263,7 @@ public class HhvModeTest {
         hhvJoins("1.5.19");
         String logs = mHhv.sendLogs(new String[] {"INFO_MESSAGE", "HHV started shift"},
                 new String[] {"ERROR_MESSAGE", "Card read failed", "timeout"});
-        waitFor(() -> mHhv.acknowledged(logs));
+        await(() -> mHhv.acknowledged(logs));
         String log = new String(Files.readAllBytes(new File(mApp.getFilesDir(), "logentries.log").toPath()), StandardCharsets.UTF_8);
         assertTrue(log.contains("HHV started shift"));
         assertTrue(log.contains("Card read failed"));
@@ -278,9 +272,9 @@ public class HhvModeTest {
     private void ridersOnTheHhv() throws Exception {
         open(new Intent().putExtra("Pay Data", PAY_DATA));
         hhvJoins("1.5.19");
-        waitFor(() -> mHhv.riders() != null);
+        await(() -> mHhv.riders() != null);
         // The HHV's ACK clears the pending rider message: the riders are now on the HHV.
-        waitFor(() -> MessageUtil.getPendingMessage() == null);
+        await(() -> MessageUtil.getPendingMessage() == null);
     }
 
     private void signedInDriver(String password) throws Exception {
@@ -301,7 +295,7 @@ public class HhvModeTest {
         mHhv = new HhvStandIn("HHV-1", HHV_ADDRESS, hhvVersion);
         mHhv.start();
         WifiP2pHost.groupFormedWithOwnerOnLoopback(mApp);
-        waitFor(() -> "CONNECTED".equals(RmData.instance().getStatus()) && mHhv.isConnected());
+        await(() -> "CONNECTED".equals(RmData.instance().getStatus()) && mHhv.isConnected());
     }
 
     /**
@@ -341,15 +335,5 @@ public class HhvModeTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds; the HHV and the job queue work on their own threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,12 +1,12 @@
 package com.quatelin.payment;
 
+import static com.quatelin.payment.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,16 +18,13 @@ import com.quatelin.payment.activities.SettingsActivity;
 import com.quatelin.payment.util.SettingUtil;
 import com.quatelin.paymodels.models.hhv.Rider;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
-import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.server.AgencyServer;
 
 import java.net.URI;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -48,11 +44,7 @@ public class SettingsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreProvider.install();
-        MainApplication.mApplicationComponent = null;
-        Field settings = SettingUtil.class.getDeclaredField("sInstance");
-        settings.setAccessible(true);
-        settings.set(null, null);
+        Host.freshApp();
         mServer = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
     }
 
@@ -80,7 +72,7 @@ public class SettingsScreenTest {
         ((EditText) settings.findViewById(R.id.edit_agency_designator)).setText("DEMO");
         settings.findViewById(R.id.btn_save_settings).performClick();
 
-        waitFor(() -> mServer.dataCentreUrl().equals(AgencyInfoUrlInterceptor.getInstance().getAgencyUrl()));
+        await(() -> mServer.dataCentreUrl().equals(AgencyInfoUrlInterceptor.getInstance().getAgencyUrl()));
         assertEquals("DEMO", SettingUtil.getInstance(settings)
                 .getSetting(settings.getString(R.string.key_agency_designator), null));
         assertEquals(settings.getString(R.string.msg_agency_url, mServer.dataCentreUrl()), toastText());
@@ -92,7 +84,7 @@ public class SettingsScreenTest {
         ((EditText) settings.findViewById(R.id.edit_agency_designator)).setText("NOPE");
         settings.findViewById(R.id.btn_save_settings).performClick();
 
-        waitFor(() -> "Could not load agency information.".equals(toastText()));
+        await(() -> "Could not load agency information.".equals(toastText()));
         assertEquals("", AgencyInfoUrlInterceptor.getInstance().getAgencyUrl());
     }
 
@@ -136,20 +128,5 @@ public class SettingsScreenTest {
     private static String toastText() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.quatelin.payment;
 
+import static com.quatelin.payment.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
 import com.logentries.logger.AndroidLogger;
-import com.quatelin.logger.RmLogger;
 import com.quatelin.payment.activities.HomeActivity;
 import com.quatelin.payment.activities.payment.SmartCardPaymentActivity;
 import com.quatelin.payment.data.local.DatabaseHelper;
@@ -26,16 +25,13 @@ import com.quatelin.paymodels.models.SmartCard;
 import com.quatelin.rmpay.cardutilities.AESEncryption;
 import com.quatelin.standin.cardreader.CardReader;
 import com.quatelin.standin.cardreader.MifareCard;
-import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
@@ -69,16 +64,8 @@ public class SmartCardPaymentTest {
 
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreProvider.install();
-        MainApplication.mApplicationComponent = null;
-        Field settings = SettingUtil.class.getDeclaredField("sInstance");
-        settings.setAccessible(true);
-        settings.set(null, null);
         // RmLogger writes where the first test's application had its files; start it again here.
-        Field logger = RmLogger.class.getDeclaredField("mRmLogger");
-        logger.setAccessible(true);
-        logger.set(null, null);
-        mApp = RuntimeEnvironment.getApplication();
+        mApp = Host.freshApp();
         mSettings = SettingUtil.getInstance(mApp);
 
         SmartCard card = new SmartCard();
@@ -107,17 +94,17 @@ public class SmartCardPaymentTest {
     public void cardTappedDuringValidationIsAuthorizedAndTheFareIsDebited() throws Exception {
         mReader = CardReader.start(0, null);
         openScreen(mReader.port());
-        waitFor(() -> "VALIDATING".equals(mReader.lcdLine(1)));
+        await(() -> "VALIDATING".equals(mReader.lcdLine(1)));
         assertEquals(R.id.smart_card_waiting_layout, shown(R.id.view_flipper));
 
         mReader.setCard(card(CARD_ID));
-        waitFor(() -> shown(R.id.view_flipper) == R.id.smart_card_verified_layout);
+        await(() -> shown(R.id.view_flipper) == R.id.smart_card_verified_layout);
         assertNotNull(((ImageView) mScreen.findViewById(R.id.smart_card_success_gif)).getDrawable());
-        waitFor(() -> "AUTHORIZED".equals(mReader.lcdLine(1)) && mReader.beeps() == 1);
+        await(() -> "AUTHORIZED".equals(mReader.lcdLine(1)) && mReader.beeps() == 1);
         assertEquals(R.id.next, shown(R.id.smart_card_btn_layout));
 
         mScreen.findViewById(R.id.next).performClick();
-        waitFor(() -> database().findObject(Customer.class, "rideReference", "310001") != null);
+        await(() -> database().findObject(Customer.class, "rideReference", "310001") != null);
         // 15.00 less the 2.50 fare; the Payment itself is not kept (Customer.payments is @Ignore).
         assertEquals(new BigDecimal("12.50"),
                 database().findObject(Customer.class, "rideReference", "310001").getBalance());
@@ -129,9 +116,9 @@ public class SmartCardPaymentTest {
         mReader = CardReader.start(0, card("04FFFFFFFFFFFF"));
         openScreen(mReader.port());
 
-        waitFor(() -> shown(R.id.view_flipper) == R.id.smart_card_unverified_layout);
+        await(() -> shown(R.id.view_flipper) == R.id.smart_card_unverified_layout);
         assertEquals(R.id.retry, shown(R.id.smart_card_btn_layout));
-        waitFor(() -> "ERROR".equals(mReader.lcdLine(1)) && mReader.leds() == 0x08);
+        await(() -> "ERROR".equals(mReader.lcdLine(1)) && mReader.leds() == 0x08);
         // Refused as CARD_INVALID, not through the polling error path.
         assertFalse(remoteLog().contains(READ_FAILURE));
     }
@@ -143,7 +130,7 @@ public class SmartCardPaymentTest {
             mSettings.updateSetting(mApp.getString(R.string.key_card_reader_timeout), "200");
             openScreen(silent.getLocalPort());
 
-            waitFor(() -> shown(R.id.view_flipper) == R.id.smart_card_unverified_layout);
+            await(() -> shown(R.id.view_flipper) == R.id.smart_card_unverified_layout);
             assertEquals(R.id.retry, shown(R.id.smart_card_btn_layout));
             assertTrue(remoteLog().contains(READ_FAILURE));
         }
@@ -183,20 +170,5 @@ public class SmartCardPaymentTest {
 
     private static DatabaseHelper database() {
         return MainApplication.getDataManager().getDatabaseHelper();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

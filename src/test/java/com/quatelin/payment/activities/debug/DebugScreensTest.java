@@ -13,16 +13,15 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.quatelin.payment.Host;
 import com.quatelin.payment.MainApplication;
 import com.quatelin.payment.R;
 import com.quatelin.payment.activities.HomeActivity;
 import com.quatelin.payment.activities.payment.RMPayActivity;
 import com.quatelin.payment.data.local.DatabaseHelper;
 import com.quatelin.payment.models.Rule;
-import com.quatelin.payment.util.SettingUtil;
 import com.quatelin.paymodels.models.Transaction;
 import com.quatelin.paymodels.models.hhv.Rider;
-import com.quatelin.standin.keystore.AndroidKeyStoreProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +40,7 @@ public class DebugScreensTest {
 
     @Before
     public void setUp() {
-        AndroidKeyStoreProvider.install();
-        ReflectionHelpers.setStaticField(MainApplication.class, "mApplicationComponent", null);
-        ReflectionHelpers.setStaticField(SettingUtil.class, "sInstance", null);
+        Host.freshApp();
         ReflectionHelpers.setStaticField(Rule.class, "mRule", null);
     }
 
