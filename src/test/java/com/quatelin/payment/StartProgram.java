@@ -17,6 +17,8 @@ import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.server.AgencyServer;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,7 @@ public class StartProgram {
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(screen, next).setup().get();
                 System.out.println("== " + screen.getSimpleName());
-                print(activity.getWindow().getDecorView(), "");
+                print(activity.getWindow().getDecorView());
                 next = shadowOf(activity).getNextStartedActivity();
             }
         } finally {
@@ -53,27 +55,36 @@ public class StartProgram {
         }
     }
 
-    static void print(View view, String indent) {
+    /** Prints the visible texts, a list's rows one a line. */
+    static void print(View view) {
+        for (String line : texts(view)) {
+            System.out.println(line);
+        }
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return texts;
         }
         if (view instanceof ListView) {
             ListView list = (ListView) view;
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                print(list.getAdapter().getView(i, null, list), indent + "  - ");
+                texts.add("  - " + String.join(" ", texts(list.getAdapter().getView(i, null, list))));
             }
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent);
+                texts.addAll(texts(group.getChildAt(i)));
             }
         } else if (view instanceof EditText) {
-            System.out.println(indent + "[" + ((EditText) view).getText() + "]");
+            texts.add("[" + ((EditText) view).getText() + "]");
         } else if (view instanceof CompoundButton) {
             CompoundButton button = (CompoundButton) view;
-            System.out.println(indent + button.getText() + " (" + (button.isChecked() ? "on" : "off") + ")");
+            texts.add((button.getText() + " (" + (button.isChecked() ? "on" : "off") + ")").trim());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText());
+            texts.add(((TextView) view).getText().toString());
         }
+        return texts;
     }
 }
