@@ -203,7 +203,7 @@ public class RmLogger {
         log(location, ERROR_TAG, error);
     }
 
-    public void logRestRequest(Request request) {
+    public synchronized void logRestRequest(Request request) {
         //This method logs the required Request details for an outgoing rest call
         logRestRequest(request.headers().get(CORRELATION_ID_KEY), "Outgoing Rest call. Method: " + request.method(), request.url().encodedPath());
 
@@ -238,14 +238,14 @@ public class RmLogger {
     }
 
     public void logRestResponse(okhttp3.Response response, String location) {
-        logRestResponseInfo(response.headers().get(CORRELATION_ID_KEY), location, Integer.toString(response.code()), response.request().url().encodedPath());
+        logRestResponseInfo(response.request().headers().get(CORRELATION_ID_KEY), location, Integer.toString(response.code()), response.request().url().encodedPath());
     }
 
     /**
      * The error field is set only when present; clear() after each write keeps an earlier error
      * from leaking into this entry.
      */
-    private void log(String message, String tag, @Nullable String err) {
+    private synchronized void log(String message, String tag, @Nullable String err) {
         sLogMessage.setDeviceTime(DateTime.now().toString(mDateTimeFormatter));
         sLogMessage.setTag(tag);
         sLogMessage.setMessage(message);
@@ -255,7 +255,7 @@ public class RmLogger {
         writeLog();
     }
 
-    private void logRestRequest(String correlationID, String message, String url) {
+    private synchronized void logRestRequest(String correlationID, String message, String url) {
         sLogMessage.setDeviceTime(DateTime.now().toString(mDateTimeFormatter));
         sLogMessage.setTag(INFO_TAG);
         sLogMessage.setCorrelationID(correlationID);
@@ -264,7 +264,7 @@ public class RmLogger {
         writeLog();
     }
 
-    private void logRestResponseError(String correlationID, @Nullable String error, String message, String statusCode, String url) {
+    private synchronized void logRestResponseError(String correlationID, @Nullable String error, String message, String statusCode, String url) {
         sLogMessage.setDeviceTime(DateTime.now().toString(mDateTimeFormatter));
         // Response errors are still tagged Info; the status code and error field mark the failure.
         sLogMessage.setTag(INFO_TAG);
@@ -279,7 +279,7 @@ public class RmLogger {
         writeLog();
     }
 
-    private void logRestResponseInfo(String correlationID, String message, String statusCode, String url) {
+    private synchronized void logRestResponseInfo(String correlationID, String message, String statusCode, String url) {
         sLogMessage.setDeviceTime(DateTime.now().toString(mDateTimeFormatter));
         sLogMessage.setTag(INFO_TAG);
         sLogMessage.setMessage(message);
@@ -294,7 +294,7 @@ public class RmLogger {
      * Every entry is written and then cleared, so the next call starts without request-specific
      * fields.
      */
-    private void writeLog() {
+    private synchronized void writeLog() {
         //Build the message to send to Logentries
         Gson gson = new Gson();
         String thisLog = gson.toJson(sLogMessage);
@@ -350,7 +350,7 @@ public class RmLogger {
     /**
      * Only per-entry fields are reset; device, config and user fields stay for later entries.
      */
-    private void clear() {
+    private synchronized void clear() {
         sLogMessage.setDeviceTime(null);
         sLogMessage.setTag(null);
         sLogMessage.setMessage(null);

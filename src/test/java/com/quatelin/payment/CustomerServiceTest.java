@@ -1,6 +1,7 @@
 package com.quatelin.payment;
 
 import static com.quatelin.payment.Host.await;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
+import com.logentries.logger.AndroidLogger;
 import com.quatelin.dialogs.dialog.RmDialogController;
+import com.quatelin.logger.RmLogger;
 import com.quatelin.payment.data.DataManager;
 import com.quatelin.payment.models.Rule;
 import com.quatelin.payment.util.BusinessRulesUtil;
@@ -29,11 +32,20 @@ import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.server.AgencyServer;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.net.URI;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,8 +93,6 @@ public class CustomerServiceTest {
         await(() -> mData.getDatabaseHelper().count(Coupon.class) == 2 && mData.getDatabaseHelper().count(Reason.class) == 3
                 && !pref(CustomerService.AGENCY_TIMEZONE_PREFS_KEY).isEmpty() && !pref("BUSINESS_RULES_KEY").isEmpty());
         assertEquals("America/New_York", pref(CustomerService.AGENCY_TIMEZONE_PREFS_KEY));
-        // The fetches carried the login's token: a re-login on 401 would have stored the server's
-        // reply, which has no password, in its place.
         Driver driver = mData.getDatabaseHelper().findFirst(Driver.class);
         assertEquals("DEMO", driver.getAgencyDesignator());
         assertEquals("demo1234", driver.getPassword());
@@ -103,6 +113,18 @@ public class CustomerServiceTest {
         await(() -> mResult != null);
         assertEquals(0, (int) mResultCode);
         assertEquals(mApp.getString(R.string.status_code_failure), mResult.getString("StatusCode"));
+    }
+
+    @Test
+    public void signInAfterAMistypedIdKeepsOnlyTheDriverWhoSignedIn() {
+        run(login(1010, "demo1234"), DEMAND);
+        await(() -> mResult != null);
+        assertEquals(0, (int) mResultCode);
+        loggedIn(DEMAND);
+        await(() -> mData.getDatabaseHelper().count(Coupon.class) == 2);
+        List<Driver> drivers = mData.getDatabaseHelper().findAll(Driver.class);
+        assertEquals(1, drivers.size());
+        assertEquals(1001L, (long) drivers.get(0).getId());
     }
 
     @Test
@@ -177,7 +199,7 @@ public class CustomerServiceTest {
     }
 
     @Test
-    public void rejectedTokenIsRenewedByLoggingInAgain() {
+    public void rejectedTokenIsRenewedEachTimeByLoggingInAgain() {
         loggedIn(DEMAND);
         String oldToken = mData.getDatabaseHelper().findFirst(Driver.class).getAuthToken();
         mServer.revokeTokens();
@@ -188,6 +210,50 @@ public class CustomerServiceTest {
         assertEquals(Arrays.asList("trip_fare::blue::adult", "trip_fare::blue::child", "pass_type::monthly::adult",
                 "pass_type::day::senior"), storedSkus());
         assertNotEquals(oldToken, mData.getDatabaseHelper().findFirst(Driver.class).getAuthToken());
+
+        // A second expiry in the same session: the re-login still has the driver's password.
+        mServer.revokeTokens();
+        intent = command("manifest route");
+        intent.putExtra("RMMobile.routeName", "RED");
+        run(intent, DEMAND);
+        await(() -> storedSkus().contains("trip_fare::red::adult"));
+        assertEquals("demo1234", mData.getDatabaseHelper().findFirst(Driver.class).getPassword());
+    }
+
+    @Test
+    public void remoteLogKeepsEveryEntryWhenCallsOverlapAndTheRequestsCorrelationId() throws Exception {
+        RmLogger logger = RmLogger.getInstance(mApp);
+        List<String> expected = new ArrayList<>();
+        Thread[] threads = new Thread[8];
+        for (int t = 0; t < threads.length; t++) {
+            String prefix = "t" + t + "-";
+            for (int i = 0; i < 200; i++) {
+                expected.add(prefix + i);
+            }
+            threads[t] = new Thread(() -> {
+                for (int i = 0; i < 200; i++) {
+                    logger.info(prefix + i);
+                }
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        Request request = new Request.Builder().url("http://127.0.0.1/auth").header("rm-correlation-id", "C-42").build();
+        logger.logRestResponse(new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(401)
+                .message("Unauthorized").build(), "auth");
+
+        String log = new String(Files.readAllBytes(new File(mApp.getFilesDir(), AndroidLogger.LOG_FILE).toPath()), UTF_8);
+        List<String> written = new ArrayList<>();
+        Matcher matcher = Pattern.compile("\"message\":\"(t\\d+-\\d+)\"").matcher(log);
+        while (matcher.find()) {
+            written.add(matcher.group(1));
+        }
+        Collections.sort(expected);
+        Collections.sort(written);
+        assertEquals(expected, written);
+        assertTrue(log.contains("\"correlationID\":\"C-42\""));
     }
 
     private void loggedIn(String action) {
@@ -197,8 +263,12 @@ public class CustomerServiceTest {
     }
 
     private Intent login(String password) {
+        return login(1001, password);
+    }
+
+    private Intent login(long driverId, String password) {
         Intent intent = command("login");
-        intent.putExtra("Login Data", "{\"onBoardDeviceUserName\":1001,\"driverPassword\":\"" + password + "\"}");
+        intent.putExtra("Login Data", "{\"onBoardDeviceUserName\":" + driverId + ",\"driverPassword\":\"" + password + "\"}");
         intent.putExtra("receiver", new ResultReceiver(null) {
             @Override
             protected void onReceiveResult(int resultCode, Bundle resultData) {

@@ -57,12 +57,12 @@ public class RmAuthenticator implements Authenticator {
             Driver mDriver = driverResponse.body();
 
             if (null != mDriver) {
-                // A missing id is stored as -1 so the saved row always has an id.
-                mDriver.setId(null != mDriver.getId() ? mDriver.getId() : -1);
-                mDriver.setStatus(true);
-                mDatabaseHelper.saveOrUpdateSync(mDriver);
+                // The reply carries no password, so the new token goes on the stored driver.
+                driver.setAuthToken(mDriver.getAuthToken());
+                driver.setStatus(true);
+                mDatabaseHelper.saveOrUpdateSync(driver);
 
-                RmDebugger.i("RmAuthenticator::authenticate Driver object stored: " + mDriver.toString());
+                RmDebugger.i("RmAuthenticator::authenticate Driver object stored: " + driver.toString());
 
                 //return request with added header & authToken
                 return response.request().newBuilder()

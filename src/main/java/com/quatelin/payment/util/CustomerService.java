@@ -291,6 +291,7 @@ public class CustomerService extends IntentService {
 
 						driver_login.setAgencyDesignator(agencyDesignator);
 
+						mDataManager.getDatabaseHelper().deleteAllDataByClass(Driver.class);
 						mDataManager.getDatabaseHelper().saveOrUpdateSync(driver_login);
 
 						RmDebugger.i("CustomerService::onHandleIntent::COMMAND_LOGIN Driver: " + driver_login.toString());
