@@ -27,14 +27,17 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quatelin.data.controller.RmData;
+import com.quatelin.data.wifip2p.nsd.receiver.WifiP2pBroadcastReceiver;
 import com.quatelin.payment.activities.HhvControlActivity;
 import com.quatelin.payment.jobs.JobFactory;
 import com.quatelin.payment.models.PayModeOptions;
+import com.quatelin.payment.util.CustomerService;
 import com.quatelin.payment.util.MessageUtil;
 import com.quatelin.paymodels.models.Driver;
 import com.quatelin.paymodels.models.hhv.HhvTransaction;
 import com.quatelin.paymodels.models.hhv.Rider;
 import com.quatelin.paymodels.models.hhv.TripInfo;
+import com.quatelin.paymodels.models.hhv.VirtualPass;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.hhv.HhvStandIn;
@@ -72,8 +75,9 @@ import butterknife.internal.DebouncingOnClickListener;
 @Config(shadows = WifiP2pHost.class)
 public class HhvModeTest {
     private static final String HHV_ADDRESS = "aa:bb:cc:00:00:07";
-    private static final String PAY_DATA = "[{\"tripId\":\"310001\",\"farePrice\":3},"
-            + "{\"tripId\":\"310002\",\"farePrice\":2,\"requiredAttendant\":true}]";
+    private static final String PAY_DATA = "[{\"tripId\":\"310001\",\"farePrice\":2.75},"
+            + "{\"tripId\":\"310002\",\"farePrice\":1.50,\"requiredAttendant\":true}]";
+    private static final String HHV_START = "com.quatelin.payment.action.HHV_START";
 
     private MainApplication mApp;
     private HhvStandIn mHhv;
@@ -86,7 +90,7 @@ public class HhvModeTest {
         mApp = Host.freshApp();
         shadowOf(mApp).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
         // What CustomerService does for an HHV_START intent: HHV mode, Wi-Fi P2P transport.
-        PayModeOptions.setRmData("com.quatelin.payment.action.HHV_START");
+        PayModeOptions.setRmData(HHV_START);
         WifiP2pHost.thisDevice(mApp, "Tablet-7", "02:00:00:00:00:07");
         mApp.getComponent().databaseHelper().saveOrUpdateAllSync(Arrays.asList(
                 rider(310001, 9001, "Alice"), rider(310002, 9002, "Bob")));
@@ -145,7 +149,8 @@ public class HhvModeTest {
         await(() -> mHhv.riders() != null);
         JsonArray riders = mHhv.riders();
         assertEquals(2, riders.size());
-        assertEquals(3, riders.get(0).getAsJsonObject().get("fareCost").getAsInt());
+        // In cents, as the rest of the app keeps fares.
+        assertEquals(275, riders.get(0).getAsJsonObject().get("fareCost").getAsInt());
         assertTrue(riders.get(1).getAsJsonObject().get("requiredAttendant").getAsBoolean());
 
         Map<Integer, HhvStandIn.Outcome> outcomes = new HashMap<>();
@@ -169,7 +174,7 @@ public class HhvModeTest {
         JsonObject paid = batch.get(0).getAsJsonObject();
         assertEquals(310001, paid.get("trip_id").getAsInt());
         assertTrue(paid.get("is_paid").getAsBoolean());
-        assertEquals(3, paid.getAsJsonArray("payments").get(0).getAsJsonObject().get("amount").getAsInt());
+        assertEquals(275, paid.getAsJsonArray("payments").get(0).getAsJsonObject().get("amount").getAsInt());
     }
 
     /** J20: a batch the server refuses stays queued and is sent again until the server takes it. */
@@ -202,21 +207,30 @@ public class HhvModeTest {
         assertEquals(Activity.RESULT_OK, shadowOf(mScreen.get()).getResultCode());
     }
 
-    /** J22: a "manifest sync" broadcast while the riders are on the HHV sends them again as now stored. */
+    /**
+     * J22: a "manifest sync" sent through CustomerService while the riders are on the HHV sends
+     * them again as now stored, with their passes, over the link that is still up.
+     */
     @Test
-    public void manifestSyncSendsTheUpdatedRidersAgain() throws Exception {
+    public void manifestSyncSendsTheUpdatedRidersAgainWithTheirPasses() throws Exception {
+        signedInDriver("demo1234");
+        VirtualPass pass = new VirtualPass();
+        pass.id = 903;
+        pass.userId = 9002;
+        pass.discount = "Y";
+        mApp.getComponent().databaseHelper().saveOrUpdateSync(pass);
         ridersOnTheHhv();
-        Rider updated = rider(310002, 9002, "Bob");
-        updated.tripInfo.guestCount = 2;
-        mApp.getComponent().databaseHelper().saveOrUpdateSync(updated);
 
-        mApp.sendBroadcast(new Intent("manifest sync").putExtra("MUW Data", "[{\"date\":\"20250301\",\"tripId\":\"310002\"}]"));
+        Robolectric.buildIntentService(CustomerService.class, new Intent(HHV_START).putExtra("command", "manifest sync")
+                .putExtra("KEY_TARGET_ACTION", "KEY_HHV_ACTION")
+                .putExtra("MUW Data", "[{\"tripId\":\"310002\",\"date\":\"20250301\",\"customerId\":\"5002\"}]"))
+                .create().handleIntent();
         await(() -> mHhv.received("MESSAGE_TYPE_DATA").size() == 2);
-        JsonArray riders = mHhv.riders();
-        JsonObject bob = riders.get(1).getAsJsonObject();
+        JsonObject bob = mHhv.riders().get(1).getAsJsonObject();
         assertEquals(310002, bob.get("tripId").getAsInt());
-        assertEquals(2, bob.getAsJsonObject("tripInfo").get("guestCount").getAsInt());
-        assertEquals(2, bob.get("fareCost").getAsInt());
+        assertEquals("7 Oak Ave", bob.getAsJsonObject("tripInfo").get("originStreetAddress").getAsString());
+        assertEquals(150, bob.get("fareCost").getAsInt());
+        assertEquals(903, bob.getAsJsonArray("virtualPasses").get(0).getAsJsonObject().get("id").getAsInt());
     }
 
     /** J23: a tap on the connection icon pings the HHV; "forget" disconnects and unpairs it. */
@@ -267,6 +281,20 @@ public class HhvModeTest {
         String log = new String(Files.readAllBytes(new File(mApp.getFilesDir(), "logentries.log").toPath()), StandardCharsets.UTF_8);
         assertTrue(log.contains("HHV started shift"));
         assertTrue(log.contains("Card read failed"));
+    }
+
+    /** J04: logoff through CustomerService leaves no Wi-Fi P2P receiver registered. */
+    @Test
+    public void logoffUnregistersTheWifiP2pReceiver() {
+        assertEquals(1, wifiP2pReceivers());
+        Robolectric.buildIntentService(CustomerService.class, new Intent(HHV_START).putExtra("command", "logoff"))
+                .create().handleIntent();
+        assertEquals(0, wifiP2pReceivers());
+    }
+
+    private long wifiP2pReceivers() {
+        return shadowOf(mApp).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver instanceof WifiP2pBroadcastReceiver).count();
     }
 
     private void ridersOnTheHhv() throws Exception {

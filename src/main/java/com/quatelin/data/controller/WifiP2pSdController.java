@@ -87,6 +87,7 @@ public class WifiP2pSdController extends RmBaseController implements IRmDataCont
             mWifiP2pBroadcastReceiver = new WifiP2pBroadcastReceiver(mManager, mChannel, this);
             mWifiP2pBroadcastReceiver.register(mContext);
             mManager.setDnsSdResponseListeners(mChannel, this, this);
+            updateStatus("INITIALISED");
         }
     }
 

@@ -39,6 +39,7 @@ import com.quatelin.payment.data.DataManager;
 import com.quatelin.payment.jobs.BatchTransactionsJob;
 import com.quatelin.payment.jobs.JobFactory;
 import com.quatelin.payment.models.PayModeOptions;
+import com.quatelin.payment.util.BigDecimalUtil;
 import com.quatelin.payment.util.CustomerService;
 import com.quatelin.payment.util.MessageUtil;
 import com.quatelin.payment.util.PayModelsUtil;
@@ -177,7 +178,7 @@ public class HhvControlActivity extends BaseNoNavBarActivity {
                 Rider rider = mDataManager.getDatabaseHelper().findObject(Rider.class,
                         getResources().getString(R.string.const_tripId), Integer.parseInt(c.getRideReference()));
                 if (rider != null) {
-                    rider.fareCost = (long) c.getFarePrice().intValue();
+                    rider.fareCost = (long) BigDecimalUtil.bigDecimalToInt(c.getFarePrice());
                     rider.tripInfo.startDateTime = getTimeFromTimezone(rider.tripInfo.startDateTime);
                     rider.tripInfo.endDateTime = getTimeFromTimezone(rider.tripInfo.endDateTime);
                     rider.isAttendantRequired = c.isAttendantRequired();
@@ -313,6 +314,8 @@ public class HhvControlActivity extends BaseNoNavBarActivity {
                         databaseRider.tripInfo.endDateTime = getTimeFromTimezone(databaseRider.tripInfo.endDateTime);
                         databaseRider.isAttendantRequired = rider.isAttendantRequired;
                         databaseRider.tripInfo.comments = rider.tripInfo.comments;
+                        databaseRider.virtualPasses = new RealmList<>();
+                        databaseRider.virtualPasses.addAll(filterInValidPasses(databaseRider.userId));
                         addRiders.add(databaseRider);
                     }
                 }

@@ -2,6 +2,8 @@ package com.quatelin.payment.models;
 
 import com.quatelin.payment.MainApplication;
 
+import java.util.Objects;
+
 public class PayModeOptions {
 	/**
 	 * Held statically for the whole process; null until setPayMode runs, which makes both mode
@@ -26,10 +28,13 @@ public class PayModeOptions {
 	}
 
 	/**
-	 * The mode must be set before initRmData runs.
+	 * The mode must be set before initRmData runs. RmData is set up again only when the mode
+	 * changes, so a connected HHV link survives the next command.
 	 */
 	public static void setRmData(String payMode){
-		setPayMode(payMode);
-		MainApplication.initRmData();
+		if (!Objects.equals(payMode, PAY_MODE)) {
+			setPayMode(payMode);
+			MainApplication.initRmData();
+		}
 	}
 }

@@ -254,6 +254,8 @@ public class CustomerService extends IntentService {
 				// case it is logged and logoff still finishes.
 				try {
 					RmData.instance().teardown();
+					// The next command sets RmData up again.
+					PayModeOptions.setPayMode(null);
 				} catch (IllegalStateException e) {
 					RmLogger.getInstance(this).error(e, "Calling RmData teardown when RmData was not initialised.");
 				}
