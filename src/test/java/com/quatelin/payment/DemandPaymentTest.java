@@ -2,6 +2,7 @@ package com.quatelin.payment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,9 +62,9 @@ public class DemandPaymentTest {
 
     @Before
     public void setUp() throws Exception {
+        mApp = Host.freshApp();
         // The stand-in listens where the app's agency-info client points (8700 unless set).
         mServer = AgencyServer.start(URI.create(RetrofitManager.BASE_URL).getPort());
-        mApp = Host.freshApp();
         HomeActivity.COUPON_MAP.clear();
         HomeActivity.NO_PAY_MAP.clear();
         mData = mApp.getComponent().dataManager();
@@ -113,16 +114,10 @@ public class DemandPaymentTest {
         cash.findViewById(R.id.next).performClick();
         backHome(home, cash);
 
-        home.get().findViewById(R.id.active_finish_btn).performClick();
-        Intent toSummary = shadowOf(home.get()).getNextStartedActivity();
-        SummaryActivity summary = open(SummaryActivity.class, toSummary);
+        SummaryActivity summary = summary(home);
         assertEquals("$2", text(summary, R.id.change_total));
         assertEquals("$2.50", text(summary, R.id.total_fare));
-        summary.findViewById(R.id.next).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(summary).getResultCode());
-        shadowOf(home.get()).receiveResult(toSummary, Activity.RESULT_OK, shadowOf(summary).getResultIntent());
-
-        Intent result = shadowOf(home.get()).getResultIntent();
+        Intent result = confirm(home, summary);
         assertEquals(Activity.RESULT_OK, shadowOf(home.get()).getResultCode());
         assertArrayEquals(new String[] {"250"}, result.getStringArrayExtra("RMMobile.paidValue"));
         String fares = result.getStringExtra("RMMobile.fares");
@@ -133,6 +128,27 @@ public class DemandPaymentTest {
         // The background job uploads the transaction to payment/api/fare.
         String posted = await(mServer::receivedFares);
         assertTrue(posted, posted.contains("\"rideReference\":\"310001\"") && posted.contains("\"cash_overpayment\""));
+    }
+
+    @Test
+    public void secondCashEntryShowsTheChangeTheSummaryShows() {
+        ActivityController<HomeActivity> home = home("310001", "2.80", null);
+        CashPaymentActivity cash = open(CashPaymentActivity.class, pick(home, "Cash"));
+        ((TextView) cash.findViewById(R.id.input_cash_payment_amount)).setText("$2.00");
+        cash.findViewById(R.id.next).performClick();
+        backHome(home, cash);
+
+        // Opened again, the screen refills the $2.00; the rider now hands $7.00 in all.
+        cash = open(CashPaymentActivity.class, pick(home, "Cash"));
+        assertEquals("$2.00", text(cash, R.id.input_cash_payment_amount));
+        ((TextView) cash.findViewById(R.id.input_cash_payment_amount)).setText("$7.00");
+        assertEquals("$4", text(cash, R.id.change_total));
+        assertEquals(".20", text(cash, R.id.change_total_decimal));
+        cash.findViewById(R.id.next).performClick();
+        backHome(home, cash);
+        SummaryActivity summary = summary(home);
+        assertEquals("$4", text(summary, R.id.change_total));
+        assertEquals(".20", text(summary, R.id.change_total_decimal));
     }
 
     @Test
@@ -196,9 +212,7 @@ public class DemandPaymentTest {
 
     @Test
     public void presetPayTypeMatchingAReasonPaysTheFare() {
-        ActivityController<HomeActivity> home = home("310003", "3.00", "RMMobile;waived");
-        home.get().findViewById(R.id.active_finish_btn).performClick();
-        SummaryActivity summary = open(SummaryActivity.class, shadowOf(home.get()).getNextStartedActivity());
+        SummaryActivity summary = summary(home("310003", "3.00", "RMMobile;waived"));
         View row = ((ListView) summary.findViewById(R.id.payment_list)).getChildAt(0);
         assertEquals("Fare waived by dispatch", ((TextView) row.findViewById(R.id.payment_name)).getText().toString());
         assertEquals("$3.00", ((TextView) row.findViewById(R.id.payment_amount)).getText().toString());
@@ -222,6 +236,21 @@ public class DemandPaymentTest {
         assertTrue(home.get().isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(home.get()).getResultCode());
         assertEquals(0, mData.getDatabaseHelper().count(Transaction.class));
+    }
+
+    @Test
+    public void presetOfACancelledSessionIsNotInTheNextRidersResult() {
+        ActivityController<HomeActivity> home = home("310001", "2.50", "Student Pass");
+        home.get().findViewById(R.id.cancel_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        home = home("310003", "3.00", null);
+        NoPayActivity noPay = open(NoPayActivity.class, pick(home, "No Pay"));
+        noPay.findViewById(R.id.next).performClick();
+        backHome(home, noPay);
+        String fares = confirm(home, summary(home)).getStringExtra("RMMobile.fares");
+        assertTrue(fares, fares.contains("\"nopay\""));
+        assertFalse(fares, fares.contains("Student Pass"));
     }
 
     @Test
@@ -288,6 +317,19 @@ public class DemandPaymentTest {
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, intent.getFlags());
         home.newIntent(intent);
+    }
+
+    private static SummaryActivity summary(ActivityController<HomeActivity> home) {
+        home.get().findViewById(R.id.active_finish_btn).performClick();
+        return open(SummaryActivity.class, shadowOf(home.get()).getNextStartedActivity());
+    }
+
+    /** Confirms the summary; returns what HomeActivity hands back to the dispatcher app. */
+    private static Intent confirm(ActivityController<HomeActivity> home, SummaryActivity summary) {
+        summary.findViewById(R.id.next).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(summary).getResultCode());
+        shadowOf(home.get()).receiveResult(summary.getIntent(), Activity.RESULT_OK, shadowOf(summary).getResultIntent());
+        return shadowOf(home.get()).getResultIntent();
     }
 
     private List<Payment> payments(String rideReference) {

@@ -95,8 +95,8 @@ public final class HomeActivity extends BaseNoNavBarActivity {
     private static final String MENU_NO_PAY = "No Pay";
     private static final String MENU_COUPON = "Coupon";
     /**
-     * Static and shared across instances. getPaytype sets it, and it is reset to "" when a coupon
-     * or reason matches or when returnResponse reports it.
+     * Static and shared across instances. getPaytype sets it, and it is reset to "" when a session
+     * starts, when a coupon or reason matches or when returnResponse reports it.
      */
     private static String defaultPaytype = "";
     // multiplier applied to the paid value returned to the caller
@@ -256,7 +256,8 @@ public final class HomeActivity extends BaseNoNavBarActivity {
 
             // save the Rider as well
             mDataManager.getDatabaseHelper().saveOrUpdateAsync(mRider);
-            // a default paytype may be passed on the intent
+            // a default paytype may be passed on the intent; each session starts from its own
+            defaultPaytype = "";
             String paytype = getIntent().getStringExtra("Preset Paytype");
             if (null != paytype) {
                 RmLogger.getInstance(this).info("Rider " + mRider.userId + ". Preset pay type: " + paytype);

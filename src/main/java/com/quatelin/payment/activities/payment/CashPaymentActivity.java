@@ -134,9 +134,11 @@ public class CashPaymentActivity extends BaseNoNavBarActivity {
         ) {
         RmDebugger.i("CashPaymentActivity::onCreate: existing payments " + paymentObj.toString());
         // A cash payment that is already recorded becomes the tendered amount, so reopening the
-        // screen shows the earlier entry.
+        // screen shows the earlier entry. Next replaces that payment, so the change is measured
+        // against the fare including it.
         if (paymentObj.getType().equals("cash")) {
           mCashTenderedAmount = new BigDecimal(paymentObj.getAmount());
+          mFareBalance = mFareBalance.add(BigDecimal.valueOf(paymentObj.getAmount()));
 
           mCashPaymentInput.setText(CurrencyFormatter.convertToString(BigDecimal.ZERO));
         }
