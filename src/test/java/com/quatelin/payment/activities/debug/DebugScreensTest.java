@@ -3,8 +3,10 @@ package com.quatelin.payment.activities.debug;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -76,7 +78,10 @@ public class DebugScreensTest {
     }
 
     @Test
-    public void debugRiderIsSavedAndOpensHomeActivity() {
+    public void debugRiderIsSavedAndOpensHomeActivity() throws Exception {
+        // The host opens the screen by its component (am start -n), so the manifest exports it.
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                new ComponentName(RuntimeEnvironment.getApplication(), PaymentDebugActivity.class), 0).exported);
         Intent payment = addDebugRider("4321");
         DatabaseHelper db = ((MainApplication) RuntimeEnvironment.getApplication()).getComponent().databaseHelper();
         assertEquals("Bobberson", db.findObject(Rider.class, "tripId", 4321).surname);
