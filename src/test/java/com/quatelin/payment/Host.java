@@ -35,13 +35,12 @@ public final class Host {
      * still logging, never see it half-built.
      */
     public static MainApplication freshApp() {
-        if (sLastApp != null && sLastApp.jobManager != null) {
-            // The job queue refuses this call on the main thread, which runs the tests.
-            JobManager jobs = sLastApp.jobManager;
-            Thread stop = new Thread(() -> {
-                jobs.stopAndWaitUntilConsumersAreFinished();
-                jobs.destroy();
-            });
+        if (sLastApp != null) {
+            // The job queue refuses this call on the main thread, which runs the tests. It is only
+            // stopped (and built first if the last test had none yet): jobs the last test still
+            // adds are kept, and never run.
+            JobManager jobs = sLastApp.getJobManager();
+            Thread stop = new Thread(jobs::stopAndWaitUntilConsumersAreFinished);
             stop.start();
             try {
                 stop.join();
