@@ -24,8 +24,8 @@ public class LanController extends RmBaseController implements IRmDataController
     private static LanController mInstance;
 
     /**
-     * Static and never cleared, even by teardown, so the server runnable and its callback, which
-     * captures the first instance, carry over to later instances.
+     * Static; teardown clears it, so the next connect builds a server runnable whose callback
+     * captures the current instance.
      */
     private static LanServerRunnable mLanServerRunnable;
 
@@ -54,9 +54,21 @@ public class LanController extends RmBaseController implements IRmDataController
 
     @Override
     public void teardown() {
-        // disconnect must run before the status reset, because it acts only while the status is
-        // CONNECTED.
+        // disconnect acts only while CONNECTED; the server is stopped here in every status and its
+        // socket closed, so the blocked accept ends and the port is free for the next controller.
         disconnect();
+        if (mLanManager != null) {
+            killClient();
+            killServer();
+        }
+        if (mLanServerRunnable != null) {
+            try {
+                mLanServerRunnable.kill();
+            } catch (Exception ex) {
+                RmDebugger.e(ex, "failed to close mLanServerRunnable socket: ");
+            }
+            mLanServerRunnable = null;
+        }
 
         updateStatus(RmData.NOT_INITIALISED);
 
