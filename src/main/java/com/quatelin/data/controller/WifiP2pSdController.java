@@ -103,6 +103,11 @@ public class WifiP2pSdController extends RmBaseController implements IRmDataCont
             mScanRetryCount = 0;
             mScanRetryLimit = 0;
             disconnect();
+            // disconnect acts only while CONNECTED, so a socket opened during CONNECTING is closed here.
+            if (!mStatus.equals("CONNECTED") && mSocketHandler != null) {
+                mSocketHandler.closeSocket();
+                mSocketHandler = null;
+            }
             mWifiP2pBroadcastReceiver.unregister(mContext);
             removeServiceRequests(null);
             isStartingScan = false;
@@ -738,13 +743,16 @@ public class WifiP2pSdController extends RmBaseController implements IRmDataCont
     }
 
     /**
-     * Listeners are told first. Then any outstanding connect or invitation is cancelled, and the
-     * status is not changed here.
+     * Listeners are told first. Then a CONNECTING status returns to INITIALISED and any
+     * outstanding connect or invitation is cancelled.
      */
     private void onConnectionFailure() {
         RmDebugger.d("WifiP2pSdController::onConnectionFailure");
         if (mListener != null) {
             mListener.sendBroadcast("RMDATA_CONNECTION_FAILED");
+        }
+        if (mStatus.equals("CONNECTING")) {
+            updateStatus("INITIALISED");
         }
         mManager.cancelConnect(mChannel, new WifiP2pManager.ActionListener() {
             @Override
