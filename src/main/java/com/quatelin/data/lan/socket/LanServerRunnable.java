@@ -52,7 +52,8 @@ public class LanServerRunnable implements Runnable {
     public void run() {
         // Setting the shared flag here lets stopServerThread end this loop on its next pass.
         LanManager.running = true;
-        while (!Thread.currentThread().isInterrupted() && LanManager.running) {
+        while (!Thread.currentThread().isInterrupted() && LanManager.running
+                && (mServerSocket == null || !mServerSocket.isClosed())) {
             startListening();
         }
         try {
@@ -86,16 +87,17 @@ public class LanServerRunnable implements Runnable {
                     mCallback.onFailure("RMDATA_MESSAGE_SENDING_FAILED", "Message failed to send to client: " + e.getMessage());
                     RmDebugger.e(e, "LanServerRunnable => failed to send message to client: ");
                 }
+                mSocket.close();
             }
         } catch (IOException e) {
-            // If the accept fails (for example after kill closes the server socket), the loop runs
-            // again and fails again.
+            // If the accept fails (for example after kill closes the server socket), the loop sees
+            // the closed server socket and ends.
             RmDebugger.e(e, "LanServerRunnable => failed to create mSocket: ");
         }
     }
 
     /**
-     * Closes only the last accepted connection; sockets from earlier passes are left as they were.
+     * Closes the last accepted connection; sockets from earlier passes were closed after their reply.
      */
     private void closeSocket() throws Exception {
         if (mSocket != null) {
