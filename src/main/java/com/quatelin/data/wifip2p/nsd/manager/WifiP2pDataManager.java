@@ -35,7 +35,7 @@ public class WifiP2pDataManager implements Runnable {
             mHandler.obtainMessage(1026, this).sendToTarget();
 
             try {
-                while (inputStream.read(headerbytes) != -1) {
+                while ((headerbytes = readPayload(inputStream, headerbytes.length)) != null) {
                     
                     ByteBuffer b = ByteBuffer.wrap(headerbytes);
                     int removecharCount = b.getInt();
