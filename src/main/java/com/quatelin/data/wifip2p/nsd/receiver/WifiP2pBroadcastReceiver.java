@@ -38,6 +38,7 @@ public class WifiP2pBroadcastReceiver extends BroadcastReceiver {
             filter.addAction(WifiP2pManager.WIFI_P2P_PEERS_CHANGED_ACTION);
             filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION);
             filter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION);
+            filter.addAction(WifiP2pManager.WIFI_P2P_DISCOVERY_CHANGED_ACTION);
             context.registerReceiver(mReceiver, filter);
             isRegistered = true;
         }
