@@ -94,7 +94,8 @@ public class RmLogger {
             try {
                 logFile.createNewFile();
             } catch (IOException e) {
-                RmDebugger.e(e, e.getCause().getStackTrace()[0].getClassName() + " " + e.getCause().getStackTrace()[0].getLineNumber());
+                Throwable cause = null != e.getCause() ? e.getCause() : e;
+                RmDebugger.e(e, cause.getStackTrace()[0].getClassName() + " " + cause.getStackTrace()[0].getLineNumber());
             }
         }
         //Initialize Logger
@@ -344,7 +345,8 @@ public class RmLogger {
             // The Logentries key is chosen from the config's client type and environment.
             mLogger = AndroidLogger.createInstance(context, false, false, false, null, 0, LogKeys.getLogKey(config.getClientType(), config.getEnv()), false);
         } catch (IOException e) {
-            RmDebugger.e(e, e.getCause().getStackTrace()[0].getClassName() + " " + e.getCause().getStackTrace()[0].getLineNumber());        }
+            Throwable cause = null != e.getCause() ? e.getCause() : e;
+            RmDebugger.e(e, cause.getStackTrace()[0].getClassName() + " " + cause.getStackTrace()[0].getLineNumber());        }
     }
 
     /**
