@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
 
@@ -37,10 +38,11 @@ public class Device {
 
     // Cell ID
     public static String getCid(Context context) {
-        // The cast assumes a GSM cell location; a CDMA location throws ClassCastException and a
-        // null location throws NullPointerException.
-        String cid = String.valueOf(((GsmCellLocation) getTelephonyManager(context)
-                .getCellLocation()).getCid());
+        // Only a GSM cell location carries a cell id; a CDMA or null location gives the
+        // not-applicable string.
+        CellLocation location = getTelephonyManager(context).getCellLocation();
+        String cid = (location instanceof GsmCellLocation)
+                ? String.valueOf(((GsmCellLocation) location).getCid()) : "";
             return validateStrResponse(context, cid);
     }
 
@@ -60,8 +62,9 @@ public class Device {
 
     // Primary Scrambling Code
     public static String getPsc(Context context) {
-        String psc = String.valueOf(((GsmCellLocation) getTelephonyManager(context)
-                .getCellLocation()).getPsc());
+        CellLocation location = getTelephonyManager(context).getCellLocation();
+        String psc = (location instanceof GsmCellLocation)
+                ? String.valueOf(((GsmCellLocation) location).getPsc()) : "";
         return validateStrResponse(context, psc);
     }
 
