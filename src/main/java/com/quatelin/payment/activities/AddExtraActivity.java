@@ -175,11 +175,12 @@ public class AddExtraActivity extends Activity {
         // CLEAR_TOP with SINGLE_TOP brings back the HomeActivity already in the stack, closing the
         // screens above it, so no second copy is started.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // The original extras are passed on unchanged; an empty bundle is used when there were
-        // none.
+        // The original extras are passed on with the customer replaced by its current state; an
+        // empty bundle is used when there were none.
         if (b == null) {
             b = new Bundle();
         }
+        b.putString("Customer", GsonProvider.getGson().toJson(mCustomer));
         i.putExtras(b);
         startActivity(i);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
