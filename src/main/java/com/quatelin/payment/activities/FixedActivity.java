@@ -170,8 +170,8 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
                 case "RETURN_TO_RMMOBILE":
                     String arrivalId = intent.getStringExtra("RMMobile.rideReferenceID");
                     // Only an arrival matching the current stop name closes the screen; any other
-                    // arrival ID is logged and ignored. Requires mRoute to be set.
-                    if (mRoute.getCurrentStopName().equals(arrivalId)) {
+                    // arrival ID is logged and ignored, as is any arrival while mRoute is not set.
+                    if (mRoute != null && mRoute.getCurrentStopName().equals(arrivalId)) {
                         returnToRmmobile(false);
                     } else {
                         RmDebugger.w(FixedActivity.CLASS + "::OnReceivermmobile: arrived at " + arrivalId + "which doesn't match current trip in pay fixed");
@@ -248,19 +248,19 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
         mFixedReceiver = new FixedReceiver(this);
         mRmDataReceiver = new RmDataReceiver(this);
 
-        // A failed version check sets a cancel result and calls finish(), but finish() does not
-        // return, so the rest of onCreate still runs.
+        // A failed version check sets a cancel result, finishes and stops here.
         Intent_permission_check:
         {
             Intent intent = PayModelsUtil.checkVersioning(getIntent(), this, REQUEST_VERIFY_SUBMIT_PAYMENT);
             if (intent != null) {
                 setResult(RESULT_CANCELED, intent);
                 finish();
+                return;
             }
         }
 
         // Must run before getProductFares(), which needs mRoute, and before any validator
-        // connection, which needs mRoute and mLocation.
+        // connection, which needs mRoute (mLocation is sent only when set).
         storeDataFromIntent(getIntent());
 
         bindData();
@@ -536,9 +536,9 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
                             ToastFactory.createToast(FixedActivity.this, getString(R.string.toast_no_tickers_found));
                         }
                     } else {
-                        // findFirst(Driver.class) is dereferenced directly, so this path requires
-                        // a stored driver record.
-                        String authToken = mDataManager.getDatabaseHelper().findFirst(Driver.class).getAuthToken();
+                        // A missing driver record counts as a missing token.
+                        Driver storedDriver = mDataManager.getDatabaseHelper().findFirst(Driver.class);
+                        String authToken = (storedDriver != null) ? storedDriver.getAuthToken() : null;
                         RmLogger.getInstance(FixedActivity.this).error(LOG_HEADER
                                 + "could not read response for trip_fare:\n" + response.code());
                         // The literal text "null" is treated like a missing token, as it can come
@@ -725,11 +725,13 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
             RmDebugger.i(LOG_TAG + "sending route: " + GsonProvider.getGson().toJson(route));
 
             // Second message, which is the location data
-            mLocation.setFromIp(mClientIp);
-            mLocation.setFromPort(SERVER_PORT);
-            IFixedRouteTransferable location = DataTransferModelGenerator.generateLocationTransfer(mLocation);
-            MessageUtil.sendP2PMessage(location);
-            RmDebugger.i(LOG_TAG + "sending location: " + GsonProvider.getGson().toJson(location));
+            if (mLocation != null) {
+                mLocation.setFromIp(mClientIp);
+                mLocation.setFromPort(SERVER_PORT);
+                IFixedRouteTransferable location = DataTransferModelGenerator.generateLocationTransfer(mLocation);
+                MessageUtil.sendP2PMessage(location);
+                RmDebugger.i(LOG_TAG + "sending location: " + GsonProvider.getGson().toJson(location));
+            }
         }else {
             RmDebugger.w(LOG_TAG + "failed to find mRoute so sending a dummy that says: Send money");
         }
