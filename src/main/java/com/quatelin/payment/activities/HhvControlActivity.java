@@ -166,6 +166,7 @@ public class HhvControlActivity extends BaseNoNavBarActivity {
         if (versionIntent != null) {
             this.setResult(Activity.RESULT_CANCELED, versionIntent);
             this.finish();
+            return;
         }
         // Clear any cached messages from the previous session
         MessageUtil.setPendingMessage(null);
@@ -256,6 +257,14 @@ public class HhvControlActivity extends BaseNoNavBarActivity {
         if (RmData.instance().getStatus().equals("SCANNING")) {
             RmData.instance().teardown();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mUiQueue != null && mUiQueue.mTimer != null) {
+            mUiQueue.mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     // Users can not cancel ride payments by pressing the back button
@@ -836,7 +845,10 @@ public class HhvControlActivity extends BaseNoNavBarActivity {
     @OnClick(R.id.image_connection_icon)
     public void imageClick() {
         ConnectionInfo connectionInfo = RmData.instance().getConnectionInfo();
-        MessageUtil.sendPing(new PingMsg(connectionInfo.getDeviceName(), connectionInfo.getDeviceAddress()));
+        // Connection info may be null
+        if (connectionInfo != null) {
+            MessageUtil.sendPing(new PingMsg(connectionInfo.getDeviceName(), connectionInfo.getDeviceAddress()));
+        }
     }
 
     private List<VirtualPass> filterInValidPasses(Integer userId) {
