@@ -306,11 +306,15 @@ public final class HomeActivity extends BaseNoNavBarActivity {
         super.onNewIntent(intent);
         RmDebugger.i("HomeActivity::onNewIntent called");
         // The ride reference comes from an int extra, with -1 when it is missing. If no
-        // transaction matches, mTransaction is null and getRemainingFare below throws before the
-        // null check further down is reached.
-        mTransaction = mDataManager.getDatabaseHelper().findObject(Transaction.class,
+        // transaction matches, the transaction already held is kept and the method logs and returns.
+        Transaction transaction = mDataManager.getDatabaseHelper().findObject(Transaction.class,
                 getResources().getString(R.string.const_rideReference),
                 Integer.toString(intent.getIntExtra("RMMobile.rideReferenceID", -1)));
+        if (null == transaction) {
+            RmDebugger.e("Transaction is null on return to HomeActivity");
+            return;
+        }
+        mTransaction = transaction;
         // initialize mRider if needed
         if (null == mRider) {
             // The rider is only looked up when none is held, so a new intent for a different trip
@@ -572,8 +576,12 @@ public final class HomeActivity extends BaseNoNavBarActivity {
         }
         if (paytype.contains(";")) {
             // Keeps the part after the first ';'. For "x;Senior;y" the value is "Senior". For
-            // "Senior;" it throws, because split drops trailing empty strings.
-            paytype = paytype.split(";")[1];
+            // "Senior;" the value is blank and no default payment is applied.
+            paytype = paytype.split(";", -1)[1];
+            if (paytype.equals("")) {
+                RmLogger.getInstance(this).error("Rider " + mRider.userId + ". Default Payment is blank.");
+                return;
+            }
         }
 
         defaultPaytype = paytype;
