@@ -65,7 +65,12 @@ public class BusinessRulesDebugActivity extends BaseNoNavBarActivity {
         String payThreshold = mPayNegative.getText().toString();
         String nopayThreshold = mNoPayNegative.getText().toString();
         boolean showRiderBalance = mShowRiderBalance.isChecked();
-        saveRules(payThreshold, nopayThreshold, showRiderBalance);
+        try {
+            saveRules(payThreshold, nopayThreshold, showRiderBalance);
+        } catch (NumberFormatException e) {
+            RmDebugger.d("invalid rule value: " + payThreshold + ", " + nopayThreshold);
+            return;
+        }
         startActivity(new Intent(this, PaymentDebugActivity.class));
     }
 
