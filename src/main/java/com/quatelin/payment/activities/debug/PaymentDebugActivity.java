@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.quatelin.debugger.RmDebugger;
 import com.quatelin.payment.R;
 import com.quatelin.payment.activities.BaseNoNavBarActivity;
 import com.quatelin.payment.activities.HhvControlActivity;
@@ -87,11 +88,16 @@ public class PaymentDebugActivity extends BaseNoNavBarActivity {
             paymentIntent = new Intent(this, HomeActivity.class);
         }
 
-        customerList.add(
-                addRider(mCustomerInternalId.getText().toString(), mDriverId.getText().toString(),
-                        mTripId.getText().toString(), mUserId.getText().toString(), mRmid.getText().toString(),
-                        mFirstName.getText().toString(), mLastName.getText().toString(), mFare.getText().toString(),
-                        mBalance.getText().toString(), mComments.getText().toString(), mIsAttendantReq.isChecked()));
+        try {
+            customerList.add(
+                    addRider(mCustomerInternalId.getText().toString(), mDriverId.getText().toString(),
+                            mTripId.getText().toString(), mUserId.getText().toString(), mRmid.getText().toString(),
+                            mFirstName.getText().toString(), mLastName.getText().toString(), mFare.getText().toString(),
+                            mBalance.getText().toString(), mComments.getText().toString(), mIsAttendantReq.isChecked()));
+        } catch (NumberFormatException e) {
+            RmDebugger.d("invalid debug rider value: " + mFare.getText() + ", " + mBalance.getText());
+            return;
+        }
         // Sends a one-element Customer list as JSON under "Pay Data", with the preset pay type
         // text next to it.
         paymentBundle.putString("Pay Data", GsonProvider.getGson().toJson(customerList));
@@ -150,8 +156,7 @@ public class PaymentDebugActivity extends BaseNoNavBarActivity {
         int cents = 0;
         if (!balance.isEmpty()) {
             BigDecimal balanceBd = new BigDecimal(balance); //in dollars
-            double dollars = balanceBd.doubleValue();
-            cents = (int) (dollars * 100.00);
+            cents = balanceBd.movePointRight(2).intValue();
         }
 
         tripInfo.startDateTime = startDateTime;
