@@ -122,8 +122,8 @@ public class CouponPaymentActivity extends BaseNoNavBarActivity {
         mNextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A non-empty selection replaces the matching coupon payments; an empty one strips
-                // every coupon payment from the transaction instead.
+                // A non-empty selection replaces every stored coupon payment with the selection; an
+                // empty one strips every coupon payment from the transaction.
                 if(mCoupons.size() > 0) {
                     List<Payment> payments = new ArrayList<>();
                     for (Coupon c : mCoupons) {
@@ -285,12 +285,17 @@ public class CouponPaymentActivity extends BaseNoNavBarActivity {
     }
 
     /**
-     * Replaces existing payments of the same type and coupon id with the given payments,
+     * Replaces all existing coupon payments with the given payments,
      * then saves the transaction and returns home.
      */
     private void addPaymentsAndReturn(List<Payment> payments) {
         RealmList<Payment> transactionPayments = mTransaction.getPayments();
         RealmList<Payment> toRemove = new RealmList<>();
+        for (Payment existing : transactionPayments) {
+            if (existing.getType().equals("coupon")) {
+                toRemove.add(existing);
+            }
+        }
         // The coupon id is dereferenced for every existing payment of the same type; it must be
         // non-null on stored coupon payments or this throws.
         for (Payment p : payments) {
@@ -303,7 +308,7 @@ public class CouponPaymentActivity extends BaseNoNavBarActivity {
             }
 
             // toRemove keeps growing over the outer loop, so later passes may try to remove
-            // entries that are already gone; only the matching entries are ever in it.
+            // entries that are already gone; only stored coupon and matching entries are in it.
             transactionPayments.removeAll(toRemove);
             transactionPayments.add(p);
         }
@@ -317,9 +322,9 @@ public class CouponPaymentActivity extends BaseNoNavBarActivity {
         List<Coupon> coupons = new ArrayList<>();
         for(Payment p: transaction.getPayments()) {
             if(p.getType().equals("coupon")) {
-                // The cast binds before the multiply, so the amount is truncated first: 2.75
-                // becomes 2, then 200.
-                coupons.add(new Coupon(p.getCouponId().longValue(), p.getSubtype(), p.getCouponCount(), (int)p.getAmount() * 100, p.getAmount()));
+                // The payment holds the total of its coupons; the value is one coupon's cents,
+                // scaled before rounding, so one coupon paying 2.75 gives 275.
+                coupons.add(new Coupon(p.getCouponId().longValue(), p.getSubtype(), p.getCouponCount(), (int) Math.round(p.getAmount() * 100 / p.getCouponCount()), p.getAmount()));
             }
         }
 
