@@ -18,7 +18,9 @@ import com.quatelin.paymodels.models.ExtraSelection;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Currency;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Custom list view adapter for extras selection
@@ -31,6 +33,7 @@ public final class ExtraSelectionListViewAdapter extends ArrayAdapter<ExtraSelec
     private Context mCtx;
     private ArrayList<ExtraSelection> mExtraSelectionList;
     private FareExtraEvent mEvent;
+    private final Map<String, Integer> mAmounts = new HashMap<>();
 
     /**
      * Constructor
@@ -84,9 +87,10 @@ public final class ExtraSelectionListViewAdapter extends ArrayAdapter<ExtraSelec
         final TextView mExtraAmount = (TextView) convertView.findViewById(R.id.extra_amount);
         final String extraSelectionName = extraSelection.getItemName();
         extraName.setText(extraSelectionName);
-        // The amount shown starts from the item's amount and is then tracked in the TextView,
-        // which the buttons read back.
-        mExtraAmount.setText(String.valueOf(extraSelection.getAmount()));
+        // The amount shown starts from the item's amount, or the last count chosen in this list,
+        // and is then tracked in the TextView, which the buttons read back.
+        Integer shownAmount = mAmounts.get(extraSelectionName);
+        mExtraAmount.setText(String.valueOf(shownAmount != null ? shownAmount : extraSelection.getAmount()));
         extraFare.setText(Currency.getInstance(Locale.US).getSymbol() + extraSelection.getPrice());
 
         setExtraIcon(extraSelectionName, extraIcon);
@@ -100,11 +104,12 @@ public final class ExtraSelectionListViewAdapter extends ArrayAdapter<ExtraSelec
                 int amount = Integer.valueOf(mExtraAmount.getText().toString());
                 ++amount;
                 mExtraAmount.setText(String.valueOf(amount));
+                mAmounts.put(extraSelectionName, amount);
                 Double price = Double.valueOf(extraSelection.getPrice());
 
                 // Price is the per-unit price times the new amount, e.g. 3 taps at 2.50 gives
                 // 7.50.
-                BigDecimal bPrice = new BigDecimal(amount * price);
+                BigDecimal bPrice = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(amount));
                 Extra extra = new Extra(extraSelectionName, amount, bPrice);
 
                 // Adds an Extra carrying the new total amount and price, then posts the whole
@@ -123,8 +128,9 @@ public final class ExtraSelectionListViewAdapter extends ArrayAdapter<ExtraSelec
                 if (amount >= 0) {
                     Double price = Double.valueOf(extraSelection.getPrice());
                     // Recomputed from the lowered amount, e.g. 2 at 2.50 gives 5.00.
-                    BigDecimal bPrice = new BigDecimal(amount * price.doubleValue());
+                    BigDecimal bPrice = BigDecimal.valueOf(price.doubleValue()).multiply(BigDecimal.valueOf(amount));
                     mExtraAmount.setText(String.valueOf(amount));
+                    mAmounts.put(extraSelectionName, amount);
                     Extra extra = new Extra(extraSelectionName, amount, bPrice);
                     mEvent.removeExtra(extra);
                     MainApplication.getBusInstance().post(mEvent);
