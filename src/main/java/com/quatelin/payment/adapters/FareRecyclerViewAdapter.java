@@ -39,8 +39,8 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
     private int mTotalCount;
     private Context mCtx;
     /**
-     * Maps ticker name to adapter position. Filled only as rows are bound, so tickers not yet
-     * shown on screen are not found by name.
+     * Maps ticker name to adapter position. Filled only as rows are bound; lookups by name
+     * search mFareTickers directly.
      */
     private Map<String, Integer> mTickerMap;
 
@@ -116,7 +116,7 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
 
         // The listener must be set before any tap, and the increment always reports direction 1.
         holder.incrementButton.setOnClickListener(v -> {
-            int temp = Integer.parseInt(count.getText().toString());
+            int temp = fare.getCount();
             temp += 1;
             count.setText(Integer.toString(temp));
 
@@ -128,7 +128,7 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
         });
 
         holder.decrementButton.setOnClickListener(v -> {
-            int tempCount = Integer.parseInt(count.getText().toString());
+            int tempCount = fare.getCount();
             // Direction codes passed to the listener: 0 is no change, 1 is up, 2 is down.
             int direction = 0;  // none
 
@@ -248,12 +248,15 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
      * @return Integer of the FareTicker index in the mFareTickers list, or NO_TICKER_FOUND
      */
     public int findTicker(String name) {
-        // Returns the position recorded at bind time, or NO_TICKER_FOUND for names never bound.
-        if (null == mTickerMap || null == mTickerMap.get(name)) {
-            return NO_TICKER_FOUND;
+        // Returns the current list position of the non-smartcard ticker, or NO_TICKER_FOUND.
+        for (int i = 0; i < mFareTickers.size(); i++) {
+            FareTicker ticker = mFareTickers.get(i);
+            if (!ticker.isSmartcard() && name != null && name.equals(ticker.getName())) {
+                return i;
+            }
         }
 
-        return mTickerMap.get(name);
+        return NO_TICKER_FOUND;
     }
 
     /**
