@@ -69,7 +69,7 @@ public class SelectionListViewAdapter extends ArrayAdapter<Coupon> {
 
         final String refStr = Objects.requireNonNull(item).getName();
         mItemName.setText(refStr);
-        mCount.setText(String.valueOf(item.getSelectedCount()));
+        mCount.setText(String.valueOf(selectedCountFor(item)));
 
         String price = CurrencyFormatter.convertToString(item.getValue() / 100.0);
         mPrice.setText(price);
@@ -79,7 +79,7 @@ public class SelectionListViewAdapter extends ArrayAdapter<Coupon> {
         btnAdd.setOnClickListener(v -> {
             int maxCouponCount = calculateMaxCoupon(item);
             // The count is read back from the row's text, so the label is the state; a recycled
-            // row is reset from the item in getView.
+            // row is reset from the event's selection in getView.
             int count = Integer.valueOf(mCount.getText().toString());
 
             RmDebugger.i("maxCouponCount: " + maxCouponCount);
@@ -118,6 +118,15 @@ public class SelectionListViewAdapter extends ArrayAdapter<Coupon> {
         return view;
     }
 
+    private int selectedCountFor(Coupon coupon){
+        for(Coupon couponItem : mEvent.getCouponList()){
+            if(couponItem.getId() == coupon.getId()){
+                return couponItem.getSelectedCount();
+            }
+        }
+        return 0;
+    }
+
     /**
      * Returns how many of this coupon may be chosen: the balance left after other selected
      * coupons, divided by this coupon's value, rounded up so the last coupon may overshoot.
@@ -128,9 +137,9 @@ public class SelectionListViewAdapter extends ArrayAdapter<Coupon> {
 
         for(Coupon couponItem : mEvent.getCouponList()){
             if(couponItem.getId() != coupon.getId()){
-                // The division here is integer division in cents, so fractions of a unit are
-                // dropped: 150 cents times 1 counts as 1.
-                BigDecimal couponTotal = new BigDecimal((couponItem.getValue() * couponItem.getSelectedCount()) / 100);
+                // The total is converted from cents exactly, so fractions of a unit are kept:
+                // 150 cents times 1 counts as 1.50.
+                BigDecimal couponTotal = BigDecimal.valueOf(couponItem.getValue() * couponItem.getSelectedCount()).movePointLeft(2);
                 balance = balance.subtract(couponTotal);
             }
         }
@@ -142,9 +151,9 @@ public class SelectionListViewAdapter extends ArrayAdapter<Coupon> {
         }
 
 
-        // Built from a double, so the value is binary exact and a remainder of precisely zero can
-        // miss for values like 0.10; a zero value makes divideAndRemainder throw.
-        BigDecimal couponValue = new BigDecimal(coupon.getValue()/100.0);
+        // Built from the cents value, so the value is decimal exact and a remainder of zero is
+        // found for values like 0.10; a zero value makes divideAndRemainder throw.
+        BigDecimal couponValue = BigDecimal.valueOf(coupon.getValue()).movePointLeft(2);
         BigDecimal[] remainder = balance.divideAndRemainder(couponValue);
 
         BigDecimal zeroRemainder = new BigDecimal(0);
