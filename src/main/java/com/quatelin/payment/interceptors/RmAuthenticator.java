@@ -48,6 +48,9 @@ public class RmAuthenticator implements Authenticator {
             RmDebugger.i("RmAuthenticator::authenticate: 401 response received. Trying to re-authenticate the Driver.");
 
             Driver driver = mDatabaseHelper.findFirst(Driver.class);
+            if (null == driver) {
+                return null;
+            }
 
             // Runs synchronously on the OkHttp thread, so setRestService must have been called
             // first or this throws.
