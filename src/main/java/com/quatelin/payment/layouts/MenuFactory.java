@@ -38,9 +38,9 @@ public class MenuFactory {
     public static class MenuPopup extends PopupWindow {
         private MenuPopup menuPopup;
         /**
-         * Static, so the last activity passed in is shared by every instance and kept alive.
+         * The activity this popup was created with.
          */
-        private static Activity mActivity;
+        private Activity mActivity;
 
         private LayoutInflater mInflater;
         private List<String> mMenuItems;
@@ -132,11 +132,10 @@ public class MenuFactory {
     public static class MenuDialog extends Dialog {
 
         /**
-         * Static holder keeps only the first dialog ever built, while inflater is taken from that
-         * first dialog.
+         * Holder for this dialog, while inflater is taken from this dialog.
          */
-        private static MenuDialog menuDialog = null;
-        private static LayoutInflater inflater;
+        private MenuDialog menuDialog = null;
+        private LayoutInflater inflater;
         private List<String> mMenuItems;
         private ListView listView;
         private MenuAdapter mMenuAdapter;
