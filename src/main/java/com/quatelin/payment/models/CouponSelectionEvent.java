@@ -44,9 +44,8 @@ public class CouponSelectionEvent {
 
     public BigDecimal getTotal() {
         BigDecimal total = new BigDecimal(0);
-        // Sums the list built by the last getCouponList call, so call that first; before any call
-        // the list is null and this throws.
-        for (Coupon coupon : mCouponList) {
+        // Sums the coupons currently held, rebuilding the list from the map first.
+        for (Coupon coupon : getCouponList()) {
             total = total.add(new BigDecimal(coupon.getTotal()));
         }
         return total;
