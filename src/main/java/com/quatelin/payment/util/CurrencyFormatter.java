@@ -124,10 +124,12 @@ public class CurrencyFormatter {
                 // RMPay is 0 - do nothing
                 RmDebugger.d("doing nothing since rmpay is zero");
 
-            } else if (totalRmpay.compareTo(fareWithoutCoupon) > 0 && fareWithoutCoupon.compareTo(BigDecimal.ZERO) > 0) {
+            } else if (totalRmpay.compareTo(fareWithoutCoupon) > 0) {
                 // RMPay is larger than fare - apply what we can
                 // if fareWithoutCoupon is already 0.00 then do nothing here
-                payments.add(new Payment(fareWithoutCoupon.doubleValue(), "rmpay", "debit"));
+                if (fareWithoutCoupon.compareTo(BigDecimal.ZERO) > 0) {
+                    payments.add(new Payment(fareWithoutCoupon.doubleValue(), "rmpay", "debit"));
+                }
                 // When rmpay exactly equals the remaining fare, the else branch runs instead and
                 // leaves zero as well.
                 fareWithoutCoupon = BigDecimal.ZERO;
