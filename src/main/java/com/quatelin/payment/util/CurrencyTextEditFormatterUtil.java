@@ -27,7 +27,7 @@ public class CurrencyTextEditFormatterUtil {
         // All digits are read as cents after the symbol, commas and dots are stripped. For
         // example, "$1.234" becomes 1234, which is 12.34, so typing shifts digits in from the
         // right.
-        BigDecimal parsed = new BigDecimal(cleanString).setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(BASE_ONE_HUNDRED), BigDecimal.ROUND_FLOOR);
+        BigDecimal parsed = new BigDecimal(cleanString.isEmpty() ? "0" : cleanString).setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(BASE_ONE_HUNDRED), BigDecimal.ROUND_FLOOR);
         final int maxAmountCompareValue = 0;
 
         if (parsed.compareTo(maxTripFare) > maxAmountCompareValue) {
@@ -50,7 +50,7 @@ public class CurrencyTextEditFormatterUtil {
         if (editTextToFormat == null) return;
 
         String cleanString = CurrencyFormatter.removeCurrencySymbol(CurrencyFormatter.getUSCurrencySymbol(), editTextToFormat.getText().toString());
-        BigDecimal parsed = new BigDecimal(cleanString).setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(BASE_ONE_HUNDRED), BigDecimal.ROUND_FLOOR);
+        BigDecimal parsed = new BigDecimal(cleanString.isEmpty() ? "0" : cleanString).setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(BASE_ONE_HUNDRED), BigDecimal.ROUND_FLOOR);
 
         final int minAmountCompareValue = 0;
         final int maxAmountCompareValue = 0;
