@@ -32,7 +32,7 @@ public final class SettingUtil {
         mEditor = mSettings.edit();
         mEditor.putString(this.mContext.getString(R.string.key_agency_designator),
                 mSettings.getString(this.mContext.getString(R.string.key_agency_designator),
-                        ""));
+                        this.mContext.getString(R.string.agency_designator)));
         // A new install gets the default tablet name plus a random number from 0 to 9999, e.g.
         // name + 4821, which is then stored, so it stays the same on later launches.
         mEditor.putString(this.mContext.getString(R.string.key_tablet_name),
