@@ -41,7 +41,6 @@ import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -292,11 +291,11 @@ public class SmartCardReader extends Service {
 
                 cmds.add(ReaderCommands.soundBuzzer(SAM_INTERFACE, "FF 00 42 00 03 05 05 01"));
 
-                // Unlike the other display methods, these commands run on a new thread. onComplete
-                // below can therefore fire before the LED, text and buzzer commands have been
-                // sent, and those sends can overlap with reader-thread I/O.
+                // Unlike the other display methods, these commands are queued on the reader thread.
+                // onComplete below can therefore fire before the LED, text and buzzer commands have
+                // been sent.
                 Observable.fromIterable(cmds)
-                        .subscribeOn(Schedulers.newThread())
+                        .subscribeOn(mHandlerScheduler)
                         .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String command) {
@@ -658,6 +657,7 @@ public class SmartCardReader extends Service {
             // reader thread free between polls, so display commands and cancellation checks can
             // run. The occurrence count goes up by one, so later iterations skip the baud-rate and
             // timeout setup.
+            if (mEmitter.isDisposed()) return;
             mHandler.post(new PollIteration(mOccurrence + 1, mSmartCard, mPolling, mEmitter));
         }
     }
