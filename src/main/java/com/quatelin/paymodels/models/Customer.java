@@ -91,9 +91,8 @@ public class Customer extends RealmObject {
     @Ignore
     private static BigDecimal BASE_VAL = new BigDecimal("100");
 
-    // Only this constructor sets up the lists, money fields and payments map. Objects built with
-    // the rmid constructor have them null, so getChange, getPaidTotal and addPayment would fail on
-    // such an object.
+    // This constructor sets up the lists, money fields and payments map. The rmid constructor
+    // calls it first, so objects built either way have them set.
     public Customer() {
         this.extrasList = new ArrayList<>();
         this.couponList = new ArrayList<>();
@@ -104,6 +103,7 @@ public class Customer extends RealmObject {
     }
 
     public Customer(Long rmid){
+        this();
         this.rmid = rmid;
     }
 
@@ -276,9 +276,8 @@ public class Customer extends RealmObject {
     }
 
     public BigDecimal getExpectedTransactionValue(){
-        // balanceValue is set only by getBalance or setBalance, so it is null until one of them
-        // has run.
-        return balanceValue.subtract(this.getSummarizedFarePrice());
+        // Reads the balance from the stored hundredths, so it works before setBalance has run.
+        return getBalance().subtract(this.getSummarizedFarePrice());
     }
 
     public String getSmartCardId() {
