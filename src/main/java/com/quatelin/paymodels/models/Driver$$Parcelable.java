@@ -41,8 +41,7 @@ public class Driver$$Parcelable
     }
 
     /**
-     * Only the identity number is written, so no Driver field survives a round trip through this
-     * wrapper.
+     * The field order here must match the order in read exactly.
      */
     public static void write(com.quatelin.paymodels.models.Driver driver, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A key of -1 means this instance has not been written yet in this parcel.
@@ -51,6 +50,21 @@ public class Driver$$Parcelable
             parcel .writeInt(identity);
         } else {
             parcel .writeInt(identityMap.put(driver));
+            if (driver.getId() == null) {
+                parcel .writeInt(-1);
+            } else {
+                parcel .writeInt(1);
+                parcel .writeLong(driver.getId());
+            }
+            parcel .writeString(driver.getAgencyDesignator());
+            parcel .writeString(driver.getAuthToken());
+            parcel .writeString(driver.getUserType());
+            parcel .writeSerializable(driver.getLoginDate());
+            parcel .writeSerializable(driver.getLogoutDate());
+            parcel .writeInt(driver.getStatus() ? 1 : 0);
+            parcel .writeString(driver.getPassword());
+            parcel .writeInt(driver.isLoggedIn() ? 1 : 0);
+            parcel .writeString(driver.getDriverEmail());
         }
     }
 
@@ -59,7 +73,7 @@ public class Driver$$Parcelable
     }
 
     /**
-     * An identity already seen returns the same object; a new one gets a fresh, empty Driver.
+     * An identity already seen returns the same object; a new one is read field by field.
      */
     public static com.quatelin.paymodels.models.Driver read(Parcel parcel, IdentityCollection identityMap) {
         com.quatelin.paymodels.models.Driver driver ;
@@ -78,6 +92,16 @@ public class Driver$$Parcelable
                 driver = new com.quatelin.paymodels.models.Driver();
                 identityMap.put(reservedIndex, driver);
             }
+            driver.setId(parcel .readInt() < 0 ? null : parcel .readLong());
+            driver.setAgencyDesignator(parcel .readString());
+            driver.setAuthToken(parcel .readString());
+            driver.setUserType(parcel .readString());
+            driver.setLoginDate(((java.util.Date) parcel .readSerializable()));
+            driver.setLogoutDate(((java.util.Date) parcel .readSerializable()));
+            driver.setStatus(parcel .readInt() == 1);
+            driver.setPassword(parcel .readString());
+            driver.setLoggedIn(parcel .readInt() == 1);
+            driver.setDriverEmail(parcel .readString());
             identityMap.put(identity, driver);
         }
         return driver;

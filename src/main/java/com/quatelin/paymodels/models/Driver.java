@@ -13,7 +13,7 @@ import org.parceler.Parcel;
  * Parceler uses bean serialization here, so only getter and setter pairs it finds are carried
  * across a parcel.
  */
-@Parcel(analyze = Coupon.class, value = Parcel.Serialization.BEAN)
+@Parcel(analyze = Driver.class, value = Parcel.Serialization.BEAN)
 public class Driver extends RealmObject {
 
     /**
