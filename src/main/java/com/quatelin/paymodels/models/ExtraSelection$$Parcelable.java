@@ -37,8 +37,7 @@ public class ExtraSelection$$Parcelable
     }
 
     /**
-     * Only the identity number is written, so itemName, price and amount are not carried across a
-     * parcel.
+     * The field order here must match the order in read exactly.
      */
     public static void write(com.quatelin.paymodels.models.ExtraSelection extraSelection, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(extraSelection);
@@ -46,6 +45,9 @@ public class ExtraSelection$$Parcelable
             parcel .writeInt(identity);
         } else {
             parcel .writeInt(identityMap.put(extraSelection));
+            parcel .writeString(extraSelection.getItemName());
+            parcel .writeString(extraSelection.getPrice());
+            parcel .writeInt(extraSelection.getAmount());
         }
     }
 
@@ -75,6 +77,9 @@ public class ExtraSelection$$Parcelable
                 extraSelection = new com.quatelin.paymodels.models.ExtraSelection();
                 identityMap.put(reservedIndex, extraSelection);
             }
+            extraSelection.setItemName(parcel .readString());
+            extraSelection.setPrice(parcel .readString());
+            extraSelection.setAmount(parcel .readInt());
             identityMap.put(identity, extraSelection);
         }
         return extraSelection;

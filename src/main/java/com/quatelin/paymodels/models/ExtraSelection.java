@@ -9,7 +9,7 @@ import org.parceler.Parcel;
 /**
  * The price is kept as a string, just as it arrives, and is not parsed into a number here.
  */
-@Parcel(analyze = Extra.class, value = Parcel.Serialization.BEAN)
+@Parcel(analyze = ExtraSelection.class, value = Parcel.Serialization.BEAN)
 public class ExtraSelection extends RealmObject {
 
     /**
