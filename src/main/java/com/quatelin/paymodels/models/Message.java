@@ -46,10 +46,10 @@ public class Message {
     }
 
     /**
-     * The error content itself is not put in the message, only its type string.
+     * The error content is serialized into the data field, along with its type string.
      */
     public static Message errorMessage(ErrorMessage message, String token) {
-        return new Message(MESSAGE_TYPE_ERROR, null, token, message.getDataType());
+        return new Message(MESSAGE_TYPE_ERROR, GsonProvider.getGson().toJson(message), token, message.getDataType());
     }
 
     public static Message pingMessage(PingMsg ping, String token) {
