@@ -186,9 +186,9 @@ public class Payment extends RealmObject implements Serializable {
         this.couponId = couponId;
     }
 
-    // Unboxing happens here, so this throws a NullPointerException when couponCount was never set.
+    // Unboxing happens here, so an unset couponCount is reported as 0.
     public int getCouponCount() {
-        return couponCount;
+        return couponCount == null ? 0 : couponCount;
     }
 
     public void setCouponCount(int couponCount) {
