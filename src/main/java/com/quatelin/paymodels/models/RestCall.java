@@ -35,6 +35,7 @@ public class RestCall extends RealmObject implements P2pModel {
 
     public RestCall() {
         shouldAuth = false;
+        queryMap = new RealmList<>();
     }
 
     /**
@@ -42,13 +43,13 @@ public class RestCall extends RealmObject implements P2pModel {
      */
     public RestCall(@RestMethod String method, String endpoint) {
         shouldAuth = false;
+        queryMap = new RealmList<>();
         this.method = method;
         this.endpoint = endpoint;
     }
 
     /**
-     * This appends to queryMap directly, so it throws a NullPointerException if queryMap was never
-     * set.
+     * Both constructors start queryMap as an empty list, so this appends to it.
      */
     public RestCall addQuery(RestQuery query) {
         this.queryMap.add(query);
