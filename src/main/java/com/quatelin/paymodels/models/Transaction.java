@@ -119,19 +119,20 @@ public class Transaction extends RealmObject{
   }
 
   // Lists the payments in brackets with a trailing ", " after each one, for example "[a, b, ]"; a
-  // null payments list throws NullPointerException.
+  // null payments list gives "[]".
   public String getPaymentsToString() {
     StringBuilder sb = new StringBuilder();
     sb.append("[");
-    for(Payment p: this.payments) {
-      sb.append(p.toString() + ", ");
+    if (this.payments != null) {
+      for(Payment p: this.payments) {
+        sb.append(p.toString() + ", ");
+      }
     }
     sb.append("]");
     return sb.toString();
   }
 
-  // Includes the payment list through getPaymentsToString, so it shares that method's failure on
-  // null payments.
+  // Includes the payment list through getPaymentsToString, so null payments print as "[]".
   @Override
   public String toString() {
     return "Transaction{ " +
