@@ -56,12 +56,16 @@ public class AgencyInfo {
     }
 
     /**
-     * Blocking version; a missing config key makes get(config) return null, so getAsString throws
-     * NullPointerException.
+     * Blocking version; a missing config key throws IOException.
      */
     public static String getAgencyUrl(final String agencyAbbr,
                                       final String config) throws IOException, AgencyNotFoundException {
-        return getAgency(agencyAbbr).getAgency().getDataCentreURL().get(config).getAsString();
+        AgencyInfoModel agencyInfoModel = getAgency(agencyAbbr);
+        if (!agencyInfoModel.getAgency().getDataCentreURL().has(config)) {
+            Timber.e("Failed to get agency url for agency : %s", agencyAbbr);
+            throw new IOException("Could not find agency url for agency : " + agencyAbbr);
+        }
+        return agencyInfoModel.getAgency().getDataCentreURL().get(config).getAsString();
     }
 
     /**
