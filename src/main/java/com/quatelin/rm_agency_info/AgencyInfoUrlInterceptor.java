@@ -105,6 +105,9 @@ public class AgencyInfoUrlInterceptor implements Interceptor {
     }
 
     public void setAgencyAbbr(String agencyAbbr) {
+        if (!mPreferencesHelper.getSharedPreferenceString(AGENCY_ABBR_KEY, "").equals(agencyAbbr)) {
+            setAgencyUrl("");
+        }
         mPreferencesHelper.setSharedPreferenceString(AGENCY_ABBR_KEY, agencyAbbr);
     }
 
