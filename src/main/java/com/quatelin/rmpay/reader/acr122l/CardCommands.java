@@ -104,7 +104,9 @@ public class CardCommands {
         if (CardTagType.TYPE_A == tagType) {
             command = ReaderCommands.createSAMCommand(sami, replaceToken(CARD_POLLING_START, TAG_TYPE_TOKEN, TAG_A_TYPE));
         } else if (CardTagType.TYPE_B == tagType) {
-            command = ReaderCommands.createSAMCommand(sami, replaceToken(CARD_POLLING_START, TAG_TYPE_TOKEN, TAG_B_TYPE));
+            // Type B sends one more data byte than Type A, so the length byte becomes 05.
+            command = ReaderCommands.createSAMCommand(sami, replaceToken(replaceToken(CARD_POLLING_START,
+                    TAG_TYPE_TOKEN, TAG_B_TYPE), "FF 00 00 00 04", "FF 00 00 00 05"));
         }
         return command;
     }
