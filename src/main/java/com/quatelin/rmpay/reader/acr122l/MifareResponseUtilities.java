@@ -59,6 +59,9 @@ public class MifareResponseUtilities {
 
     static String getStatusCode(String rawResponseData) {
         // Characters 6 to 7 are the third byte, after the prolog and its trailing space.
+        if (rawResponseData.length() < 8) {
+            return null;
+        }
         return rawResponseData.substring(6, 8);
     }
 
