@@ -218,7 +218,7 @@ public class CardReader {
         return result;
     }
 
-    /** Answers one pseudo-APDU (CLA FF, or 00 for backlight off) with its data and status word. */
+    /** Answers one pseudo-APDU (CLA FF) with its data and status word. */
     private synchronized byte[] answer(byte[] apdu) {
         if (apdu.length < 5) {
             return SW_FAILURE;

@@ -134,7 +134,7 @@ public class ReaderCommands {
 	private static final String READER_SAM_1_RESPONSE_SUCCESS_CODE = SAM_STX[0] + HEX_COMMAND_SEPARATOR + "00 00" + HEX_COMMAND_SEPARATOR + SAM_ETX[0];
 	private static final String READER_SAM_1_RESPONSE_FAILURE_CODE = SAM_STX[0] + HEX_COMMAND_SEPARATOR + "FF FF" + HEX_COMMAND_SEPARATOR + SAM_ETX[0];
 	private static final String READER_SAM_2_RESPONSE_SUCCESS_CODE = SAM_STX[1] + HEX_COMMAND_SEPARATOR + "00 00" + HEX_COMMAND_SEPARATOR + SAM_ETX[1];
-	private static final String READER_SAM_2_RESPONSE_FAILURE_CODE = SAM_STX[0] + HEX_COMMAND_SEPARATOR + "FF FF" + HEX_COMMAND_SEPARATOR + SAM_ETX[0];
+	private static final String READER_SAM_2_RESPONSE_FAILURE_CODE = SAM_STX[1] + HEX_COMMAND_SEPARATOR + "FF FF" + HEX_COMMAND_SEPARATOR + SAM_ETX[1];
 	private static final String READER_SAM_3_RESPONSE_SUCCESS_CODE = SAM_STX[2] + HEX_COMMAND_SEPARATOR + "00 00" + HEX_COMMAND_SEPARATOR + SAM_ETX[2];
 	private static final String READER_SAM_3_RESPONSE_FAILURE_CODE = SAM_STX[2] + HEX_COMMAND_SEPARATOR + "FF FF" + HEX_COMMAND_SEPARATOR + SAM_ETX[2];
 
@@ -185,11 +185,11 @@ public class ReaderCommands {
 	public static final String LCD_CONTRAST_MEDIUM = "FF 00 6C 08 00";
 	public static final String LCD_CONTRAST_DARKEST = "FF 00 6C 0F 00";
 	public static final String LCD_DISPLAY_BACKLIGHT_ON = "FF 00 64 FF 00";
-	public static final String LCD_DISPLAY_BACKLIGHT_OFF = "00 00 64 FF 00";
+	public static final String LCD_DISPLAY_BACKLIGHT_OFF = "FF 00 64 00 00";
 	public static final String LCD_CLEAR_DISPLAY = "FF 00 60 00 00";
 
 	//Show a text message on LCD first row
-	public static final String LCD_DISPLAY_ASCII_MESSAGE_NORMAL_SET_A_LINE_1 = "FF 10 68 01";
+	public static final String LCD_DISPLAY_ASCII_MESSAGE_NORMAL_SET_A_LINE_1 = "FF 00 68 00";
 	//Show a text message on LCD second row
 	public static final String LCD_DISPLAY_ASCII_MESSAGE_NORMAL_SET_A_LINE_2 = "FF 00 68 40 10";
 	//Show bold text message on LCD first row
@@ -211,7 +211,7 @@ public class ReaderCommands {
 	//Show a text message on LCD second row
 	public static final String LCD_DISPLAY_ASCII_MESSAGE_NORMAL_SET_C_LINE_2 = "FF 08 68 20 10";
 	//Show a text message on LCD third row
-	public static final String LCD_DISPLAY_ASCII_MESSAGE_NORMAL_SET_C_LINE_3 = "FF 08 68 20 10";
+	public static final String LCD_DISPLAY_ASCII_MESSAGE_NORMAL_SET_C_LINE_3 = "FF 08 68 40 10";
 	//Show a text message on LCD fourth row
 	public static final String LCD_DISPLAY_ASCII_MESSAGE_NORMAL_SET_C_LINE_4 = "FF 08 68 60 10";
 	//Show a bold text message on LCD first row
@@ -791,7 +791,7 @@ public class ReaderCommands {
 		} else if (SAMInterface.TWO == sami) {
 			if (discoverCommandStatus(commandResponse, READER_SAM_2_RESPONSE_SUCCESS_CODE))
 				results = CommandResponseStatus.SUCCESS;
-			else if (discoverCommandStatus(commandResponse, READER_SAM_1_RESPONSE_FAILURE_CODE))
+			else if (discoverCommandStatus(commandResponse, READER_SAM_2_RESPONSE_FAILURE_CODE))
 				results = CommandResponseStatus.FAILURE;
 		} else if (SAMInterface.THREE == sami) {
 			if (discoverCommandStatus(commandResponse, READER_SAM_3_RESPONSE_SUCCESS_CODE))
@@ -838,8 +838,8 @@ public class ReaderCommands {
 				results = extractCommandResponseStatusCode(commandResponse, READER_SAM_1_RESPONSE_SUCCESS_CODE, READER_SAM_1_RESPONSE_FAILURE_CODE);
 		} else if (SAMInterface.TWO == sami) {
 			if (discoverCommandStatus(commandResponse, READER_SAM_2_RESPONSE_SUCCESS_CODE) || 
-					discoverCommandStatus(commandResponse, READER_SAM_1_RESPONSE_FAILURE_CODE))
-				results = extractCommandResponseStatusCode(commandResponse, READER_SAM_2_RESPONSE_SUCCESS_CODE, READER_SAM_3_RESPONSE_FAILURE_CODE);
+					discoverCommandStatus(commandResponse, READER_SAM_2_RESPONSE_FAILURE_CODE))
+				results = extractCommandResponseStatusCode(commandResponse, READER_SAM_2_RESPONSE_SUCCESS_CODE, READER_SAM_2_RESPONSE_FAILURE_CODE);
 		} else if (SAMInterface.THREE == sami) {
 			if (discoverCommandStatus(commandResponse, READER_SAM_3_RESPONSE_SUCCESS_CODE) || 
 					discoverCommandStatus(commandResponse, READER_SAM_3_RESPONSE_FAILURE_CODE))
@@ -892,9 +892,9 @@ public class ReaderCommands {
 	 * @return the end of SAM interface character (based on specified SAMInterface)<br> <b>pre: </b> sami != null <br> <b>post: </b> return != 0
 	 */
 	public static int getSAMInterfaceEndMarker(SAMInterface sami) {
-		// Integer.decode reads these strings as decimal or octal, not hex. "03" gives 3, while
-		// "13" gives 13 and "23" gives 23, not 0x13 or 0x23.
-		return Integer.decode(SAM_ETX[sami.getInterfaceNo()]);
+		// The marker strings are hex, so they are parsed in base 16: "03" gives 0x03, while
+		// "13" gives 0x13 and "23" gives 0x23.
+		return Integer.parseInt(SAM_ETX[sami.getInterfaceNo()], 16);
 	}
 	
 	//Hide default constructor
