@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.util.Arrays;
 
 import timber.log.Timber;
 
@@ -92,13 +93,13 @@ public class TCPClient implements ITCPClient {
                 if (index >= echoArray.length) {
                     throw new IOException("Response exceeds the buffer size of " + echoArray.length + ".");
                 }
-                // Each byte is stored as 0 to 255. Unused trailing slots stay 0 and are passed to
-                // the hex conversion as well.
+                // Each byte is stored as 0 to 255. Only the slots filled here are passed to the
+                // hex conversion.
                 echoArray[index] = (char) tempByte;
                 index++;
             } while (index <= pArraySize || pEndOfResponseCharacter != tempByte);
 
-            response = new APDUResponse(Utilities.convertIntegerToHex(echoArray));
+            response = new APDUResponse(Utilities.convertIntegerToHex(Arrays.copyOf(echoArray, index)));
         } catch (final SocketTimeoutException e) {
             finishCommunications();
             throw new TCPIPClientException("Timeout occurred while sending a message.", e);

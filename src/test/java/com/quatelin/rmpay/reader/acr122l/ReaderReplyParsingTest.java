@@ -11,13 +11,13 @@ import org.junit.Test;
 /**
  * Replies of an ACR122L as SmartCardReader parses them: the status frame "02 00 00 03", then the
  * response frame (STX 80, length, slot, seq, status, error, chain, data, checksum, ETX), in hex as
- * TCPClient hands it over (its 50-byte buffer, unused slots 00).
+ * TCPClient hands it over, here padded as a whole 50-byte buffer with unused slots 00 would be.
  */
 public class ReaderReplyParsingTest {
 
     private static final SAMInterface SAM = SAMInterface.ONE;
 
-    /** The reply as TCPClient's hex conversion of its 50-slot buffer gives it. */
+    /** The reply padded to 50 slots with 00, which the parsing strips. */
     private static String asRead(String reply) {
         StringBuilder hex = new StringBuilder(reply);
         for (int i = reply.split(" ").length; i < 50; i++) {
