@@ -144,9 +144,12 @@ public final class BookTripPaymentUtil {
         Request.Builder builder = pBuilder;
         for (Map.Entry<String, JsonElement> headerEntry : pHeadersOnRequest.entrySet()) {
             // getAsString on a nested object or array value throws, so header values must be JSON
-            // primitives. If no JWT is stored, a null value reaches addHeader.
+            // primitives. If no JWT is stored, the token header is not added.
             if (headerEntry.getValue().getAsString().equals(AUTH)) {
-                builder.addHeader(headerEntry.getKey().toString(), pPreferences.getString(ConstantsUtil.getKeyJwt(), null));
+                String token = pPreferences.getString(ConstantsUtil.getKeyJwt(), null);
+                if (token != null) {
+                    builder.addHeader(headerEntry.getKey().toString(), token);
+                }
             } else {
                 builder.addHeader(headerEntry.getKey().toString(), headerEntry.getValue().getAsString());
             }
@@ -165,7 +168,8 @@ public final class BookTripPaymentUtil {
             final String pServerUrl, final JsonObject pExtractParams
     ) {
         HttpUrl.Builder builder = new HttpUrl.Builder();
-        // The builder is given only a host; no scheme is set here.
+        // The builder is given the https scheme and the host.
+        builder.scheme("https");
         builder.host(pServerUrl);
         for (Map.Entry<String, JsonElement> paramsEntry : pExtractParams.entrySet()) {
             builder.addQueryParameter(paramsEntry.getKey().toString(), paramsEntry.getValue().getAsString());
