@@ -7,7 +7,7 @@ import java.util.Locale;
 public class RmCurrencyUtil {
 
     /**
-     * The value is formatted as is with no division by 100, unlike the USD and Locale.US
+     * The value is formatted as is with no division by 100, unlike the currency code and Locale
      * overloads.
      */
     public static String format(long pMinorUnitValue) {
@@ -17,17 +17,19 @@ public class RmCurrencyUtil {
     public static String format(long pMinorUnitValue, String pCurrencyCode) {
         String result;
         double value = pMinorUnitValue;
-        // Only USD is converted from cents; other currency codes are formatted without scaling.
-        if (pCurrencyCode.equals("USD")) value /= 100d;
-        result = getNumberFormat(pCurrencyCode).format(value);
+        // The value is converted from minor units using the currency's fraction digits.
+        NumberFormat numberFormat = getNumberFormat(pCurrencyCode);
+        value /= Math.pow(10, numberFormat.getMaximumFractionDigits());
+        result = numberFormat.format(value);
         return result;
     }
 
     public static String format(long pMinorUnitValue, Locale pLocale) {
         String result;
         double value = pMinorUnitValue;
-        if (pLocale.equals(Locale.US)) value /= 100d;
-        result = getNumberFormat(pLocale).format(value);
+        NumberFormat numberFormat = getNumberFormat(pLocale);
+        value /= Math.pow(10, numberFormat.getMaximumFractionDigits());
+        result = numberFormat.format(value);
         return result;
     }
 
