@@ -107,7 +107,7 @@ public class RmJwtHandler {
             throw new NullPointerException();
 
         String[] split = JwtToken.split(JWT_DELIMITER);
-        byte[] body = Base64.decode(split[JWT_BODY_INDEX], 0);
+        byte[] body = Base64.decode(split[JWT_BODY_INDEX], Base64.URL_SAFE);
         String jsonBody = new String(body);
         return new JSONObject(jsonBody);
     }
@@ -185,7 +185,7 @@ public class RmJwtHandler {
             if (isValid(getToken(sharedPref)))
                 validTokenCheck = true;
             else
-                storeToken(sharedPref, DEFAULT_STRING);
+                deleteToken(sharedPref);
         } catch (Exception ignored) {
         }
         return validTokenCheck;
@@ -290,7 +290,7 @@ public class RmJwtHandler {
     }
 
     private static String getJson(String EncodedBody) throws UnsupportedEncodingException {
-        byte[] bytes = Base64.decode(EncodedBody, 0);
+        byte[] bytes = Base64.decode(EncodedBody, Base64.URL_SAFE);
         return new String(bytes, StandardCharsets.UTF_8.name());
     }
 }
