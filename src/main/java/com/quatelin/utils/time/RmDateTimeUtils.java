@@ -72,13 +72,9 @@ public class RmDateTimeUtils {
             throw new IllegalArgumentException("Invalid String passed to formatter.");
         }
         DateTimeFormatter formatter = DateTimeFormat.forPattern(TIMESTAMP_FORMAT_UTC);
-        DateTimeZone defaultTimeZone = DateTimeZone.getDefault();
-        // The default zone is switched to UTC only for this parse, because the literal 'Z' in the
-        // pattern carries no offset; it is process-wide, so other threads parsing at the same time
-        // see UTC, and an exception while parsing leaves UTC as the default.
-        DateTimeZone.setDefault(DateTimeZone.UTC);
-        DateTime dateTime = formatter.parseDateTime(dateStr);
-        DateTimeZone.setDefault(defaultTimeZone);
+        // The formatter itself is set to UTC for this parse, because the literal 'Z' in the
+        // pattern carries no offset; the process default zone is left untouched.
+        DateTime dateTime = formatter.withZoneUTC().parseDateTime(dateStr);
         return dateTime;
     }
 
@@ -90,12 +86,9 @@ public class RmDateTimeUtils {
             throw new IllegalArgumentException("Invalid String passed to formatter.");
         }
         DateTimeFormatter formatter = DateTimeFormat.forPattern(TIMESTAMP_FORMAT_REST);
-        DateTimeZone defaultTimeZone = DateTimeZone.getDefault();
-        // Same default-zone swap as the UTC parser: the REST pattern has no offset, so the result
-        // is read as UTC; a failed parse leaves the default set to UTC.
-        DateTimeZone.setDefault(DateTimeZone.UTC);
-        DateTime dateTime = formatter.parseDateTime(dateStr);
-        DateTimeZone.setDefault(defaultTimeZone);
+        // Same as the UTC parser: the REST pattern has no offset, so the result is read as UTC
+        // by a UTC formatter.
+        DateTime dateTime = formatter.withZoneUTC().parseDateTime(dateStr);
         return dateTime;
     }
 
@@ -265,8 +258,8 @@ public class RmDateTimeUtils {
             throw new NullPointerException();
         }
 
-        // Both bounds are exclusive, so exactly midnight starting tomorrow counts as not tomorrow.
-        return (passedDateTime.isAfter(DateTime.now()
+        // The lower bound is inclusive, so exactly midnight starting tomorrow counts as tomorrow.
+        return (!passedDateTime.isBefore(DateTime.now()
                 .plusDays(1).withTimeAtStartOfDay()))
                 && (passedDateTime.isBefore(DateTime.now()
                 .plusDays(2).withTimeAtStartOfDay()));
