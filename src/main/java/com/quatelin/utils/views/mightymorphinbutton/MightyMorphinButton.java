@@ -289,10 +289,10 @@ public class MightyMorphinButton extends AppCompatButton implements MorphinButto
             }
 
             GradientDrawable initialBackground = RmDrawableUtils.getDrawableAsGradientDrawable(getContext(), mInitialBackground);
-            initialBackground.setColor(context.getResources().getColor(R.color.color_grey_lighter));
             setTextColor(context.getResources().getColor(R.color.color_dark));
 
             if (initialBackground != null) {
+                initialBackground.setColor(context.getResources().getColor(R.color.color_grey_lighter));
                 // From N on, an existing nonzero corner radius on the drawable is kept unless a
                 // nonzero initialRadius was given. Below N the radius is always overwritten.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -327,10 +327,10 @@ public class MightyMorphinButton extends AppCompatButton implements MorphinButto
             }
 
             GradientDrawable initialBackground = RmDrawableUtils.getDrawableAsGradientDrawable(getContext(), mInitialBackground);
-            initialBackground.setColor(context.getResources().getColor(R.color.color_primary));
             setTextColor(context.getResources().getColor(R.color.color_white));
 
             if (initialBackground != null) {
+                initialBackground.setColor(mInitialBackgroundColor);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (initialBackground.getCornerRadius() == 0) {
                         initialBackground.setCornerRadius(mInitialRadius);
@@ -632,7 +632,7 @@ public class MightyMorphinButton extends AppCompatButton implements MorphinButto
     @Override
     public void revertBackToNormal(OnAnimationEndListener listener) {
         // Setting IDLE first makes repeated calls during the grow animation return early.
-        if (mState.equals(IDLE)) {
+        if (mState.equals(IDLE) || mState.equals(DISABLED)) {
             return;
         }
         mState = IDLE;
