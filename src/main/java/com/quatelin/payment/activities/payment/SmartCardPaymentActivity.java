@@ -271,9 +271,14 @@ public class SmartCardPaymentActivity extends BaseNoNavBarActivity {
 
 	private void returnToHomeWithCustomerUpdate() {
 		Bundle bundle = getIntent().getExtras();
+		if (bundle == null) {
+			bundle = new Bundle();
+		}
+		// The customer goes back in its current state, with the payment and balance taken here.
+		bundle.putString("Customer", GsonProvider.getGson().toJson(mCustomer));
 		Intent intent = new Intent(SmartCardPaymentActivity.this, HomeActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		intent.putExtras((bundle != null) ? bundle : new Bundle());
+		intent.putExtras(bundle);
 		startActivity(intent);
 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	}
