@@ -37,12 +37,11 @@ public class FareExtraEvent {
     }
 
     /**
-     * Totals the list from the last getExtraList call, so that call must come first; otherwise
-     * mExtrasList is null and this throws.
+     * Totals the extras currently held, rebuilding the list from the map first.
      */
     public BigDecimal getTotalCharge() {
         mTotalCharge = new BigDecimal(0);
-        for (Extra extra : mExtrasList) {
+        for (Extra extra : getExtraList()) {
             mTotalCharge = mTotalCharge.add(extra.getTotalCharge());
         }
         return mTotalCharge;
