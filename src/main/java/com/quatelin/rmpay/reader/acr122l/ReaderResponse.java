@@ -151,7 +151,11 @@ public class ReaderResponse
         Dbc.require("Cardreader response data must be specified", response != null
             && response.length() > 0);
         
-        // Chars 6-7 are the third byte; parsed as base 16, so "01" gives 1 tag.
+        // Chars 6-7 are the third byte; parsed as base 16, so "01" gives 1 tag. A short error
+        // reply holding only the status bytes finds no tag.
+        if (response.length() < 8) {
+            return 0;
+        }
         return Integer.parseInt(response.substring(6, 8), 16);
     }
 
