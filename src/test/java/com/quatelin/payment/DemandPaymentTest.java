@@ -3,6 +3,7 @@ package com.quatelin.payment;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.quatelin.payment.activities.payment.NoPayActivity;
 import com.quatelin.payment.activities.payment.RMPayActivity;
 import com.quatelin.payment.data.DataManager;
 import com.quatelin.payment.jobs.JobFactory;
+import com.quatelin.payment.util.CurrencyFormatter;
 import com.quatelin.payment.util.SettingUtil;
 import com.quatelin.paymodels.models.Driver;
 import com.quatelin.paymodels.models.Payment;
@@ -33,6 +35,9 @@ import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.server.AgencyServer;
 
+import io.realm.RealmList;
+
+import java.math.BigDecimal;
 import java.net.URI;
 import java.util.Collections;
 import java.util.HashMap;
@@ -199,6 +204,54 @@ public class DemandPaymentTest {
     }
 
     @Test
+    public void couponsAreCappedByTheFareInCents() {
+        // The $2.50 coupon pays the whole $2.50 fare, so the $1.00 coupon can't be added on top.
+        ActivityController<HomeActivity> home = home("310001", "2.50", null);
+        CouponPaymentActivity coupons = open(CouponPaymentActivity.class, pick(home, "Coupon"));
+        ListView list = coupons.findViewById(R.id.coupon_selection_listView);
+        list.getChildAt(1).findViewById(R.id.add_btn).performClick();
+        list.getChildAt(0).findViewById(R.id.add_btn).performClick();
+        assertEquals("$2", text(coupons, R.id.coupon_total));
+        assertEquals(".50", text(coupons, R.id.coupon_total_decimal));
+        assertEquals("0", ((TextView) list.getChildAt(0).findViewById(R.id.count)).getText().toString());
+    }
+
+    @Test
+    public void reopenedCouponsShowOneCouponsPriceAndAreReplacedByTheNewChoice() {
+        ActivityController<HomeActivity> home = home("310001", "2.50", null);
+        CouponPaymentActivity coupons = open(CouponPaymentActivity.class, pick(home, "Coupon"));
+        ListView list = coupons.findViewById(R.id.coupon_selection_listView);
+        list.getChildAt(0).findViewById(R.id.add_btn).performClick();
+        list.getChildAt(0).findViewById(R.id.add_btn).performClick();
+        coupons.findViewById(R.id.next).performClick();
+        backHome(home, coupons);
+
+        coupons = open(CouponPaymentActivity.class, pick(home, "Coupon"));
+        list = coupons.findViewById(R.id.coupon_selection_listView);
+        assertEquals("$1.00", ((TextView) list.getChildAt(0).findViewById(R.id.price)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.remove_btn).performClick();
+        list.getChildAt(0).findViewById(R.id.remove_btn).performClick();
+        list.getChildAt(1).findViewById(R.id.add_btn).performClick();
+        coupons.findViewById(R.id.next).performClick();
+        backHome(home, coupons);
+        List<Payment> paid = payments("310001");
+        assertEquals(1, paid.size());
+        assertEquals(12L, (long) paid.get(0).getCouponId());
+    }
+
+    @Test
+    public void couponsCoveringTheFareLeaveTheRmpayBalanceUncharged() {
+        Transaction transaction = new Transaction();
+        RealmList<Payment> payments = new RealmList<>();
+        payments.add(new Payment(3.0, "coupon", 11L, "Coupon $1.00", 3, "debit"));
+        payments.add(new Payment(1.0, "rmpay", "debit"));
+        transaction.setPayments(payments);
+        for (Payment payment : CurrencyFormatter.calculateChangeForTransaction(transaction, new BigDecimal("2.50")).getPayments()) {
+            assertNotEquals("rmpay", payment.getType());
+        }
+    }
+
+    @Test
     public void noPayRecordsTheChosenReasonForTheFare() {
         ActivityController<HomeActivity> home = home("310003", "3.00", null);
         NoPayActivity noPay = open(NoPayActivity.class, pick(home, "No Pay"));
@@ -216,6 +269,23 @@ public class DemandPaymentTest {
         View row = ((ListView) summary.findViewById(R.id.payment_list)).getChildAt(0);
         assertEquals("Fare waived by dispatch", ((TextView) row.findViewById(R.id.payment_name)).getText().toString());
         assertEquals("$3.00", ((TextView) row.findViewById(R.id.payment_amount)).getText().toString());
+    }
+
+    @Test
+    public void presetWithNothingAfterItsSemicolonLeavesTheFareUnpaid() {
+        ActivityController<HomeActivity> home = home("310001", "2.50", "RMMobile;");
+        assertTrue(payments("310001").isEmpty());
+        assertEquals("$2", text(home.get(), R.id.fare_price));
+    }
+
+    @Test
+    public void returnWithoutARideReferenceKeepsTheSessionGoing() {
+        ActivityController<HomeActivity> home = home("310001", "2.50", null);
+        home.newIntent(new Intent(mApp, HomeActivity.class));
+        CashPaymentActivity cash = open(CashPaymentActivity.class, pick(home, "Cash"));
+        // Clearing the amount leaves no cash instead of failing to read the empty field.
+        ((TextView) cash.findViewById(R.id.input_cash_payment_amount)).setText("");
+        assertEquals("$0.00", text(cash, R.id.input_cash_payment_amount));
     }
 
     @Test
