@@ -67,11 +67,16 @@ public class FixedActivityTest {
         DataManager dataManager = app.getComponent().dataManager();
         SettingUtil.getInstance(app).updateSetting(app.getString(R.string.key_agency_designator), "DEMO");
         AgencyInfoUrlInterceptor.getInstance().setAgencyAbbr("DEMO");
+        signIn(dataManager);
+    }
+
+    private static void signIn(DataManager dataManager) throws Exception {
         Intent login = new Intent("com.quatelin.payment.action.PAYMENT_START")
                 .putExtra("command", "login")
                 .putExtra("Login Data", "{\"onBoardDeviceUserName\":1001,\"driverPassword\":\"demo1234\"}");
         Robolectric.buildIntentService(CustomerService.class, login).create().handleIntent();
-        await(() -> dataManager.getDatabaseHelper().findFirst(Driver.class).getAuthToken() != null);
+        await(() -> dataManager.getDatabaseHelper().findFirst(Driver.class) != null
+                && dataManager.getDatabaseHelper().findFirst(Driver.class).getAuthToken() != null);
     }
 
     @After
@@ -163,6 +168,37 @@ public class FixedActivityTest {
         RecyclerView fares = activity.findViewById(R.id.grid_fare_recycler);
         assertEquals("Red Adult", fareTitle(fares, 0));
         assertEquals("Red Senior", fareTitle(fares, 1));
+    }
+
+    @Test
+    public void afterSigningOutAndInAgainTapsConnectTheNewLanController() throws Exception {
+        open();
+        await(() -> mValidator.receivedLocations().size() == 1);
+        mValidator.sendTap("04A1", "Monthly", "pass_type::monthly::adult", 1);
+        await(() -> "CONNECTED".equals(RmData.instance().getStatus()));
+        mController.pause().stop().destroy();
+
+        Robolectric.buildIntentService(CustomerService.class,
+                new Intent("com.quatelin.payment.action.PAYMENT_START").putExtra("command", "logoff")).create().handleIntent();
+        signIn(MainApplication.getMainApplication().getComponent().dataManager());
+        mValidator.reset();
+        FixedActivity activity = open();
+        // The route's fares are on the tablet already, so the driver sends route and stop from the menu.
+        activity.findViewById(R.id.image_menu).performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.list_fixed_menu);
+        menu.getAdapter().getView(2, null, menu).performClick();
+        await(() -> mValidator.receivedLocations().size() == 1);
+        assertEquals("got the message", mValidator.sendTap("04A2", "Monthly", "pass_type::monthly::adult", 1));
+        await(() -> "CONNECTED".equals(RmData.instance().getStatus()));
+    }
+
+    @Test
+    public void routeWithoutAStopStillGoesToTheValidator() throws Exception {
+        mController = Robolectric.buildActivity(FixedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FixedActivity.class).putExtra("Pay Data", ROUTE)).setup();
+        await(() -> mValidator.receivedRoutes().size() == 1);
+        assertTrue(mValidator.receivedLocations().isEmpty());
     }
 
     private FixedActivity open() throws Exception {
