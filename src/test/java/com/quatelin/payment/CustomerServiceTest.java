@@ -31,6 +31,7 @@ import com.quatelin.paymodels.models.hhv.VirtualPass;
 import com.quatelin.rm_agency_info.AgencyInfoUrlInterceptor;
 import com.quatelin.rm_agency_info.rest.RetrofitManager;
 import com.quatelin.standin.server.AgencyServer;
+import com.quatelin.utils.security.RmJwtHandler;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -38,6 +39,7 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -97,6 +99,14 @@ public class CustomerServiceTest {
         assertEquals("DEMO", driver.getAgencyDesignator());
         assertEquals("demo1234", driver.getPassword());
         assertTrue(driver.getAuthToken().length() > 0);
+    }
+
+    @Test
+    public void agencyIdForTheTimezoneIsReadFromAUrlSafeTokenBody() throws Exception {
+        String body = Base64.getUrlEncoder().withoutPadding()
+                .encodeToString("{\"agencyId\":\"7\",\"n\":\"???\"}".getBytes(UTF_8));
+        assertTrue(body, body.contains("_"));
+        assertEquals("7", RmJwtHandler.getAgencyId("e30." + body + ".sig"));
     }
 
     @Test
