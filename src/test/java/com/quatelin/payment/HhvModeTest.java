@@ -135,8 +135,11 @@ public class HhvModeTest {
         open(new Intent());
         hhvJoins("1.5.9");
         String ping = mHhv.sendPing();
-        // The error carries the refused message's token.
+        // The error carries the refused message's token and tells why.
         await(() -> mHhv.received("MESSAGE_TYPE_ERROR").stream().anyMatch(e -> ping.equals(e.get("token").getAsString())));
+        JsonObject error = mHhv.received("MESSAGE_TYPE_ERROR").stream()
+                .filter(e -> ping.equals(e.get("token").getAsString())).findFirst().get();
+        assertTrue(error.toString(), error.has("data") && error.get("data").getAsString().contains("1.5.9"));
         assertNull(RmData.instance().getPairedDevice());
     }
 
