@@ -89,6 +89,20 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void switchingToAnUnknownAgencyDropsThePreviousAgencysServer() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        EditText agency = settings.findViewById(R.id.edit_agency_designator);
+        agency.setText("DEMO");
+        settings.findViewById(R.id.btn_save_settings).performClick();
+        await(() -> mServer.dataCentreUrl().equals(AgencyInfoUrlInterceptor.getInstance().getAgencyUrl()));
+
+        agency.setText("NOPE");
+        settings.findViewById(R.id.btn_save_settings).performClick();
+        await(() -> "Could not load agency information.".equals(toastText()));
+        assertEquals("", AgencyInfoUrlInterceptor.getInstance().getAgencyUrl());
+    }
+
+    @Test
     public void aPaymentTypeSwitchedOffLeavesHomeActivitysMenu() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ListView paytypes = settings.findViewById(R.id.list_paytype_settings);
