@@ -57,7 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * CustomerService started as the dispatcher app starts it (J01-J06), against the agency server
+ * CustomerService started as the dispatcher app starts it, against the agency server
  * stand-in; the agency is set up as the Settings screen leaves it.
  */
 @RunWith(RobolectricTestRunner.class)

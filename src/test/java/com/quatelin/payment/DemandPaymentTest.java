@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The demand-response payment session (J07-J15) as the dispatcher app drives it: a driver signed in
+ * The demand-response payment session as the dispatcher app drives it: a driver signed in
  * and a manifest synced from the agency server stand-in, then HomeActivity started with "Pay Data".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Fixed-route mode (J26-J29): the dispatcher opens FixedActivity with a route and stop, the fares
+ * Fixed-route mode: the dispatcher opens FixedActivity with a route and stop, the fares
  * come from the agency server stand-in, route and stop go to the validator stand-in over the LAN,
  * and its smart-card taps come back to the tablet's server port.
  */
@@ -63,7 +63,7 @@ public class FixedActivityTest {
         mValidator = Validator.start(6789);
 
         // The agency is set as SettingsActivity saves it; the dispatcher signs the driver in with
-        // CustomerService and the fixed-route action, which also picks the LAN transport (J01, J02).
+        // CustomerService and the fixed-route action, which also picks the LAN transport.
         DataManager dataManager = app.getComponent().dataManager();
         SettingUtil.getInstance(app).updateSetting(app.getString(R.string.key_agency_designator), "DEMO");
         AgencyInfoUrlInterceptor.getInstance().setAgencyAbbr("DEMO");
@@ -97,7 +97,7 @@ public class FixedActivityTest {
         assertEquals("Red Adult", fareTitle(fares, 0));
         assertEquals("Red Senior", fareTitle(fares, 1));
 
-        // J27: route and stop reach the validator, with the tablet's server port to answer on.
+        // Route and stop reach the validator, with the tablet's server port to answer on.
         await(() -> mValidator.receivedLocations().size() == 1);
         JsonObject route = json(mValidator.receivedRoutes().get(0)).getAsJsonObject();
         assertEquals("RED", route.get("route_name").getAsString());
@@ -107,7 +107,7 @@ public class FixedActivityTest {
         fares.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_fixed_increment).performClick();
         fares.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_fixed_increment).performClick();
 
-        // J28: a monthly-pass tap on the validator counts for the Monthly Pass fare.
+        // A monthly-pass tap on the validator counts for the Monthly Pass fare.
         assertEquals("got the message", mValidator.sendTap("04A1", "Monthly", "pass_type::monthly::adult", 1));
         await(() -> cardCount(activity) == 1);
         assertEquals("3", ((TextView) activity.findViewById(R.id.text_passenger_count)).getText().toString());

@@ -68,7 +68,7 @@ import org.robolectric.util.ReflectionHelpers;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * HHV mode (J18-J25): HhvControlActivity pairs with the HHV stand-in through the Wi-Fi P2P framework
+ * HHV mode: HhvControlActivity pairs with the HHV stand-in through the Wi-Fi P2P framework
  * of WifiP2pHost (the HHV owns the group, on 127.0.0.1:4545) and exchanges the app's messages with it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +108,7 @@ public class HhvModeTest {
         }
     }
 
-    /** J18: the tablet advertises itself and shows its QR code; the HHV joins, gets the tablet's ping, key and rules, and is paired. */
+    /** The tablet advertises itself and shows its QR code; the HHV joins, gets the tablet's ping, key and rules, and is paired. */
     @Test
     public void hhvJoinsThroughTheQrCodeAndIsPaired() throws Exception {
         mApp.getComponent().preferencesHelper().setSharedPreferenceString("ENCRYPTION_PREF_KEY", "q3Zb9sR1mT4vW7yA2cE5gQ==");
@@ -129,7 +129,7 @@ public class HhvModeTest {
         assertTrue(mScreen.get().isFinishing());
     }
 
-    /** J18: messages from an HHV older than 1.5.17 are answered with an error and not acted on. */
+    /** Messages from an HHV older than 1.5.17 are answered with an error and not acted on. */
     @Test
     public void hhvBelowTheMinimumVersionIsRefused() throws Exception {
         open(new Intent());
@@ -143,7 +143,7 @@ public class HhvModeTest {
         assertNull(RmData.instance().getPairedDevice());
     }
 
-    /** J19 (with J20 queued by it): riders go to the HHV, its results go back to the caller and the paid ones to the server. */
+    /** Riders go to the HHV, its results go back to the caller and the paid ones to the server. */
     @Test
     public void ridersPaidOnTheHhvAreReturnedToTheCallerAndUploadedInABatch() throws Exception {
         signedInDriver("demo1234");
@@ -180,7 +180,7 @@ public class HhvModeTest {
         assertEquals(275, paid.getAsJsonArray("payments").get(0).getAsJsonObject().get("amount").getAsInt());
     }
 
-    /** J20: a batch the server refuses stays queued and is sent again until the server takes it. */
+    /** A batch the server refuses stays queued and is sent again until the server takes it. */
     @Test
     public void refusedBatchIsRetriedUntilTheServerTakesIt() throws Exception {
         signedInDriver("wrong-password");
@@ -199,7 +199,7 @@ public class HhvModeTest {
                 .get(0).getAsJsonObject().get("trip_id").getAsInt());
     }
 
-    /** J21: started with the no-show command, the screen tells the HHV and closes once it acknowledges. */
+    /** Started with the no-show command, the screen tells the HHV and closes once it acknowledges. */
     @Test
     public void noShowReachesTheHhvAndClosesTheScreen() throws Exception {
         open(new Intent().putExtra("command", "com.quatelin.payment.action.noshow")
@@ -211,7 +211,7 @@ public class HhvModeTest {
     }
 
     /**
-     * J22: a "manifest sync" sent through CustomerService while the riders are on the HHV sends
+     * A "manifest sync" sent through CustomerService while the riders are on the HHV sends
      * them again as now stored, with their passes, over the link that is still up.
      */
     @Test
@@ -236,7 +236,7 @@ public class HhvModeTest {
         assertEquals(903, bob.getAsJsonArray("virtualPasses").get(0).getAsJsonObject().get("id").getAsInt());
     }
 
-    /** J23: a tap on the connection icon pings the HHV; "forget" disconnects and unpairs it. */
+    /** A tap on the connection icon pings the HHV; "forget" disconnects and unpairs it. */
     @Test
     public void pingAndForgetTheHhv() throws Exception {
         List<String> toTablet = new CopyOnWriteArrayList<>();
@@ -260,7 +260,7 @@ public class HhvModeTest {
         assertNull(RmData.instance().getPairedDevice());
     }
 
-    /** J24: cancelling after the riders went to the HHV asks first, then tells the HHV and the caller. */
+    /** Cancelling after the riders went to the HHV asks first, then tells the HHV and the caller. */
     @Test
     public void cancelAfterConfirmationReachesTheHhvAndTheCaller() throws Exception {
         ridersOnTheHhv();
@@ -273,7 +273,7 @@ public class HhvModeTest {
         assertEquals(mApp.getString(R.string.status_code_payment_cancelled), result.getStringExtra("RMMobile.statusCode"));
     }
 
-    /** J25: log lines from the HHV are acknowledged and written to the remote log. */
+    /** Log lines from the HHV are acknowledged and written to the remote log. */
     @Test
     public void hhvLogLinesGoToTheRemoteLog() throws Exception {
         open(new Intent());
@@ -286,7 +286,7 @@ public class HhvModeTest {
         assertTrue(log.contains("Card read failed"));
     }
 
-    /** J04: logoff through CustomerService leaves no Wi-Fi P2P receiver registered. */
+    /** Logoff through CustomerService leaves no Wi-Fi P2P receiver registered. */
     @Test
     public void logoffUnregistersTheWifiP2pReceiver() {
         assertEquals(1, wifiP2pReceivers());

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J00 start, J30 settings screen, J33 agency URL resolution.
+ * The start, the settings screen and the agency URL resolution.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {

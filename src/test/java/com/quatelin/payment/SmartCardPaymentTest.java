@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * J16: Alice (user 9001) pays her fare with her RMPay smart card at the ACR122L reader stand-in.
+ * Alice (user 9001) pays her fare with her RMPay smart card at the ACR122L reader stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartCardPaymentTest {

@@ -23,7 +23,7 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * J37: the manifest receiver for CONNECTIVITY_CHANGE logs a warning only when neither wifi nor
+ * The manifest receiver for CONNECTIVITY_CHANGE logs a warning only when neither wifi nor
  * mobile is active.
  */
 @RunWith(RobolectricTestRunner.class)

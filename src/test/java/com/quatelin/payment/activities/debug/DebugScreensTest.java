@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J31 and J32: the debug screen makes a test rider and opens the demand flow with it; the rules
+ * The debug screen makes a test rider and opens the demand flow with it; the rules
  * screen saves overrides that HomeActivity then applies.
  */
 @RunWith(RobolectricTestRunner.class)
