@@ -56,9 +56,9 @@ public class Utilities
     	
     	Buffer = new StringBuffer();
     	
-    	for (int value=0; value < Bytes.length; value++)
+    	for (int i=0; i < Bytes.length; i++)
     	{
-    		HexValue = Integer.toHexString(Bytes[value] & 0xff);
+    		HexValue = Integer.toHexString(Bytes[i] & 0xff);
     		
     		if (HexValue.length() == 1)
     			HexValue = "0" + HexValue;
@@ -85,9 +85,9 @@ public class Utilities
     	Dbc.require("Hex value must be specified", 
     			(null != HexValue) && (HexValue.length() > 0) );
     	
-        for (int value = 0; value < HexValue.length(); value++)
+        for (int i = 0; i < HexValue.length(); i++)
         {
-        	if (!(isHexNumber((byte)HexValue.charAt(value))))
+        	if (!(isHexNumber((byte)HexValue.charAt(i))))
         	{
         		result = false;
         		break;
@@ -103,7 +103,6 @@ public class Utilities
      */
     private static byte uniteBytes(byte Byte1, byte Byte2)
     {
-        byte HexOutput;
         String Temp1 = "0x" + new String(new byte[] { Byte1 });
         String Temp2 = "0x" + new String(new byte[] { Byte2 });
         
@@ -115,9 +114,7 @@ public class Utilities
         Byte1Value = (byte) (Byte1Value << 4);
                 
         // Now do the exclusive - or (msb) with (lsb)
-        HexOutput = (byte) (Byte1Value ^ Byte2Value);
-
-        return HexOutput;
+        return (byte) (Byte1Value ^ Byte2Value);
     }
     
     /** Converts the hexadecimal string value to a corresponding array of bytes
@@ -127,8 +124,6 @@ public class Utilities
     public static byte[] hexStringToBytes(String HexValue)
     	throws NumberFormatException
     {
-    	byte[] background = null;
-    	
     	Dbc.require("Hex value must be specified", 
     			(null != HexValue) && (HexValue.length() > 0) );
         
@@ -159,9 +154,7 @@ public class Utilities
 
         Dbc.ensure("Byte array must exist", (convertedBytes.length > 0));
         
-        background = convertedBytes;
-        
-        return background;
+        return convertedBytes;
     }
 
     /** Converts the display format of a 'multi-line' binary data value supplied in hex format into a byte array
@@ -170,7 +163,7 @@ public class Utilities
      */
     public static byte[] convertDisplayInHexToBytes(String HexValue)
     {
-    	byte[] background = null;
+    	byte[] result = null;
     	
     	Dbc.require("Hex value must exist", 
     			(null != HexValue) && (HexValue.length() > 0));
@@ -181,12 +174,12 @@ public class Utilities
     			(modified.length() % 2) == 0 &&
     			isHexNumber(modified))
     	{
-    		background = hexStringToBytes(modified);
+    		result = hexStringToBytes(modified);
     	}
     	
-    	Dbc.ensure("Byte array must exist", (null != background) && (background.length > 0));
+    	Dbc.ensure("Byte array must exist", (null != result) && (result.length > 0));
     	
-    	return background;
+    	return result;
     }
     
     /** Method to substitute a 'defined' token within the CardOPT supplied apduCommand with the sector and card block 
@@ -203,7 +196,7 @@ public class Utilities
      */
     public static String insertAPDUCardBlock(String command, String textForReplacement)
     {
-    	String background = null;
+    	String result = null;
 
     	Dbc.require("APDU command must exist and contain substitution token", 
     			(null != command) && (command.length() > 0) && command.contains(Utilities.SECTOR_BLOCK_TOKEN) );
@@ -211,12 +204,12 @@ public class Utilities
     			(null != textForReplacement) && (textForReplacement.length() > 0) );
     	
     	// Simply replace the token with the specified value
-    	background = command.replace(Utilities.SECTOR_BLOCK_TOKEN, textForReplacement);
+    	result = command.replace(Utilities.SECTOR_BLOCK_TOKEN, textForReplacement);
     	
     	Dbc.ensure("APDU command block token must have been substituted", 
-    			(null != background) && (background.length() > 0) && !background.contains(Utilities.SECTOR_BLOCK_TOKEN));
+    			(null != result) && (result.length() > 0) && !result.contains(Utilities.SECTOR_BLOCK_TOKEN));
     	
-    	return background;
+    	return result;
     }
     
     /** Method to substitute a 'defined' token within the CardOPT supplied apduCommand with the key type
@@ -228,7 +221,7 @@ public class Utilities
      */
     public static String insertAPDUKeyType(String command, String textForReplacement)
     {
-    	String background = null;
+    	String result = null;
 
     	Dbc.require("APDU command must exist and contain substitution token", 
     			(null != command) && (command.length() > 0) && command.contains(Utilities.KEY_TYPE_TOKEN) );
@@ -236,12 +229,12 @@ public class Utilities
     			(null != textForReplacement) && (textForReplacement.length() > 0) );
 
     	// Simply replace the token with the specified value
-    	background = command.replace(Utilities.KEY_TYPE_TOKEN, textForReplacement);
+    	result = command.replace(Utilities.KEY_TYPE_TOKEN, textForReplacement);
     	
     	Dbc.ensure("APDU command key token must have been substituted", 
-    			(null != background) && (background.length() > 0) && !background.contains(Utilities.KEY_TYPE_TOKEN) );
+    			(null != result) && (result.length() > 0) && !result.contains(Utilities.KEY_TYPE_TOKEN) );
     	
-    	return background;
+    	return result;
     }
     
     /** Converts a string to a hex value for data transmission. The string argument must be a US English ASCII value.
@@ -251,22 +244,22 @@ public class Utilities
     public static String convertAsciiToHex(String Text)
     	throws UnsupportedEncodingException
     {
-    	String background = null;
+    	String result = null;
     	
     	Dbc.require("Ascii value must be valid", 
     			(null != Text) && (Text.length() > 0) );
     	
     	if (null != Text)
     	{
-    		background = toHexString(Text.getBytes("US-ASCII"));
+    		result = toHexString(Text.getBytes("US-ASCII"));
     		
-    		background = background.trim();
+    		result = result.trim();
     	}
     	
     	Dbc.ensure("Returned Hex value must exist", 
-    			(null != background) && (background.length() > 0) );
+    			(null != result) && (result.length() > 0) );
     	
-    	return background;
+    	return result;
     }
     
     /** Converts a hex value to its ascii representation. Direction is always hex to ascii.To reverse, use the convertAsciiToHex method
@@ -275,7 +268,7 @@ public class Utilities
      */
     public static String convertHexToAscii(String Text)
     {
-    	String background = null;
+    	String result = null;
     	
     	Dbc.require("Hex value must be valid", 
     			(null != Text) && (Text.length() > 0) );
@@ -292,13 +285,13 @@ public class Utilities
     		// ......
     		// Note: Can also use the US-ASCII as a parameter instead of the default encoding
     		// ......
-    		background = new String(hexByteArray);
+    		result = new String(hexByteArray);
     	}
     	
     	Dbc.ensure("Returned Ascii value must exist", 
-    			(null != background) && (background.length() > 0) );
+    			(null != result) && (result.length() > 0) );
     	
-    	return background;
+    	return result;
     }
     
 	/** For the specified hex string apply the adjustment value (+ve or -ve) and return this back as string
@@ -309,7 +302,7 @@ public class Utilities
     public static String modifyHexValue(String Hex, int Adjust)
     {
     	int value;
-    	String background = null;
+    	String result = null;
     	
     	Dbc.require("Hex value must be valid", 
     			(null != Hex) && (Hex.length() > 0) );
@@ -323,15 +316,15 @@ public class Utilities
     	
     	if (value >= 0)
     	{
-    		background = Integer.toHexString(value);
+    		result = Integer.toHexString(value);
     	}
     	
     	Dbc.ensure("Returned Hex value must exist", 
-    			(null != background) && (background.length() > 0) );
+    			(null != result) && (result.length() > 0) );
     	
-    	background = background.toUpperCase();
+    	result = result.toUpperCase();
     	
-    	return background;
+    	return result;
     }
     
 	/** Converts the character array of values to a corresponding array of bytes
@@ -370,7 +363,7 @@ public class Utilities
     	
     	hexBuffer = new StringBuffer();
 
-    	for (int offset: integerArray) 
+    	for (int value: integerArray) 
     	{    		
     		// ......
     		// Convert the individual hex value in uppercase form  
@@ -379,7 +372,7 @@ public class Utilities
     		// Hence, when 'appending' it to other hex values, etc there could be an issue with a space 'between' an element
     		// and the next, etc hence giving the wrong string value
     		// ......
-    		hexMultipleBytes = Integer.toHexString(offset).toUpperCase();
+    		hexMultipleBytes = Integer.toHexString(value).toUpperCase();
     		
     		if (1 == hexMultipleBytes.length())
     		{
