@@ -24,14 +24,11 @@ public class CardCheckSum {
 
     public static boolean isCardNumberCheckSumValid(String pCardNumber) throws CardUtilitiesException {
         try {
-            boolean cardNumberCheckSumValid;
             Dbc.require("Card Number must be specified and correct length of 16 digits", (pCardNumber != null) && (ROUTE_MATCH_CARD_NUMBER_LENGTH == pCardNumber.length()));
             Dbc.require("Card Number must be numeric", (isCardNumberNumeric(pCardNumber)));
-            final int cardNumberDigits = getCheckSumDigit(pCardNumber);
+            final int cardCheckDigit = getCheckSumDigit(pCardNumber);
             final int checksumDigit = calculateCheckDigit(pCardNumber.substring(0, ROUTE_MATCH_CARD_NUMBER_LENGTH - 1));
-            cardNumberCheckSumValid = cardNumberDigits == checksumDigit;
-
-            return cardNumberCheckSumValid;
+            return cardCheckDigit == checksumDigit;
         }
         catch (PreconditionException | PostconditionException | InvariantException | AssertionException dbe) {
             throw new CardUtilitiesException("DBC exception - check cause for actual DBC exception", dbe);

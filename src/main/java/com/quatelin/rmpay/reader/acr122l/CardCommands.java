@@ -124,8 +124,7 @@ public class CardCommands {
             Command string to be sent to the card reader
      */
     public static String getCardPollingTimeoutCommand(ReaderCommands.SAMInterface sami) {
-        String command = ReaderCommands.createSAMCommand(sami, CARD_POLLING_TIMEOUT);
-        return command;
+        return ReaderCommands.createSAMCommand(sami, CARD_POLLING_TIMEOUT);
     }
 
     /*
@@ -312,9 +311,9 @@ public class CardCommands {
          * NullPointerException, because equals is called on it.
          */
         public static CardType enumReverseLookup(String selresValue) {
-            for (CardType index : values()) {
-                if (selresValue.equals(index.getSelresValue())) {
-                    return index;
+            for (CardType cardType : values()) {
+                if (selresValue.equals(cardType.getSelresValue())) {
+                    return cardType;
                 }
             }
             return UNKNOWN;

@@ -156,7 +156,7 @@ public class ReaderResponse
         if (response.length() < 8) {
             return 0;
         }
-        return Integer.parseInt(response.substring(6, 8), 16);
+        return Integer.parseInt(response.substring(6, 8), HEX_RADIX);
     }
 
     /**
@@ -221,7 +221,7 @@ public class ReaderResponse
             && response.length() > 0);
         
         // Chars 21-22 are a one-byte count of UID bytes, in hex: "07" gives 7.
-        return Integer.parseInt(response.substring(21, 22 + 1), 16);
+        return Integer.parseInt(response.substring(21, 22 + 1), HEX_RADIX);
     }
 
     /**
@@ -386,7 +386,7 @@ public class ReaderResponse
     {
         // Only the first byte of the 4-byte field at chars 6-17 is used, parsed as hex: "0A" gives
         // 10.
-        return Integer.parseInt(response.substring(6, 17 + 1).substring(0, 1 + 1), 16);
+        return Integer.parseInt(response.substring(6, 17 + 1).substring(0, 1 + 1), HEX_RADIX);
     }
 
     /**
