@@ -698,29 +698,29 @@ public class SmartCardReader extends Service {
         String response = ReaderCommands.getCommandResponse(samInterface, r.getCommandResponse());
 
         ResponseComponents rc = ReaderResponse.getResponseComponents(samInterface, response);
-        String waovenJson = null;
+        String blockAscii = null;
 
         RmLogger.getInstance(MainApplication.getAppContext()).info("Command Response: " + response);
 
         if (rc != null) {
             String rmpaySC = MifareResponseUtilities.getResponseDataComponents(rc.getResponseData()).getBlockValue();
-            waovenJson =  MifareResponseUtilities.getBlockValueAscii(rmpaySC);
+            blockAscii =  MifareResponseUtilities.getBlockValueAscii(rmpaySC);
 
-            RmLogger.getInstance(MainApplication.getAppContext()).info("Response Block (Ascii): " + waovenJson);
+            RmLogger.getInstance(MainApplication.getAppContext()).info("Response Block (Ascii): " + blockAscii);
         }
 
         // This returns null when the response cannot be parsed. The caller's string concatenation
         // then adds the text "null" to the ciphertext.
-        return waovenJson;
+        return blockAscii;
     }
 
     // The card is valid when the decrypted block data equals the card id
-    private boolean authenticateCard(String secret, String password, String iv, String id) {
+    private boolean authenticateCard(String encryptedBlocks, String secretKey, String iv, String id) {
         try {
-            AESEncryption gcmEncryption = new AESEncryption();
-            gcmEncryption.setGeneratedSecretKey(password);
-            gcmEncryption.setGeneratedIV(iv);
-            String decryptedStr = gcmEncryption.decrypt(secret);
+            AESEncryption aesEncryption = new AESEncryption();
+            aesEncryption.setGeneratedSecretKey(secretKey);
+            aesEncryption.setGeneratedIV(iv);
+            String decryptedStr = aesEncryption.decrypt(encryptedBlocks);
 
             if (decryptedStr.equals(id)) {
 
