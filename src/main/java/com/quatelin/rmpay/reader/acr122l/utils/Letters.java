@@ -24,8 +24,8 @@ public class Letters
         "46", "47", "48", "49", "4A", "4B", "4C", "4D",  "4E", "4F",  "50", "51",
         "52", "53", "54", "55", "56", "57", "58", "59", "5A"};
 
-    public static final HashMap<Character, String> CAP_LETTERS = convertCodeToLetters();
-    public static final HashMap<Character, String> LOWER_LETTERS = convertCodeToLowerCaseLetters();
+    public static final HashMap<Character, String> CAP_LETTERS = buildCapitalLetterCodes();
+    public static final HashMap<Character, String> LOWER_LETTERS = buildLowerCaseLetterCodes();
     
     private static final String[] NUMBER_CODES = new String[] {"30", "31", "32", "33", "34", "35",
         "36", "37", "38", "39", "4B"};
@@ -70,7 +70,7 @@ public class Letters
      * values from 61 - 7A
      */
     
-    private static HashMap convertCodeToLowerCaseLetters() 
+    private static HashMap buildLowerCaseLetterCodes() 
     {
         HashMap<Character, String> hashMap = new HashMap<Character, String>();
         
@@ -105,7 +105,7 @@ public class Letters
      * 
      * 
      */
-    private static HashMap convertCodeToLetters()
+    private static HashMap buildCapitalLetterCodes()
     {
         HashMap<Character, String> hashMap = new HashMap<Character, String>();
         
