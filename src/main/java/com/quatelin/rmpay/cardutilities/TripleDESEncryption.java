@@ -198,9 +198,7 @@ public class TripleDESEncryption
 
 			Cipher cipher = Cipher.getInstance(CIPHER_INSTANCE_TYPE );
 			cipher.init(Cipher.DECRYPT_MODE, SecurityKeySpec, ivspec);
-			String decryptedText = new String(cipher.doFinal(Base64.decodeBase64(EncryptedMessage)));
-			
-			return decryptedText;
+			return new String(cipher.doFinal(Base64.decodeBase64(EncryptedMessage)));
 		}
 		catch(PreconditionException | PostconditionException | InvariantException | AssertionException ExceptionError)
 		{
@@ -245,9 +243,7 @@ public class TripleDESEncryption
 		final byte[] value = Base64.decodeBase64(mGeneratedSecretKey);
 
 		// Triple DES key
-		SecretKey secretKey = new SecretKeySpec(value, DESEDE_ENCRYPTION_SCHEME);
-		
-		return secretKey;
+		return new SecretKeySpec(value, DESEDE_ENCRYPTION_SCHEME);
 	}
 	
 	private void generateInitialisationVector()
