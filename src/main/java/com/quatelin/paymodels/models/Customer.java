@@ -86,7 +86,7 @@ public class Customer extends RealmObject {
 
     // Rounding mode used with setScale and divide; 4 is HALF_UP.
     @Ignore
-    private static int VALUE_SCALE = 4;
+    private static int ROUNDING_MODE = 4;
     // Factor between whole-unit amounts and the stored hundredths in balance.
     @Ignore
     private static BigDecimal BASE_VAL = new BigDecimal("100");
@@ -150,7 +150,7 @@ public class Customer extends RealmObject {
     public BigDecimal getBalance() {
         // Balance is stored as whole hundredths in the int field and divided by 100 on read, so
         // 1234 reads back as 12.34. Rounding mode 4 is BigDecimal.ROUND_HALF_UP.
-        this.balanceValue = new BigDecimal(balance).divide(BASE_VAL, 2, VALUE_SCALE);
+        this.balanceValue = new BigDecimal(balance).divide(BASE_VAL, 2, ROUNDING_MODE);
         return this.balanceValue;
     }
 
@@ -158,7 +158,7 @@ public class Customer extends RealmObject {
         // Scales to hundredths and truncates to int, so 12.345 becomes 1234.50 after HALF_UP at
         // scale 2, then 1234 as int. Anything past two decimals of the amount is lost, and the
         // cached balanceValue keeps the unrounded input.
-        this.balance = balanceValue.multiply(BASE_VAL).setScale(2, VALUE_SCALE).intValue();
+        this.balance = balanceValue.multiply(BASE_VAL).setScale(2, ROUNDING_MODE).intValue();
         this.balanceValue = balanceValue;
     }
 
@@ -221,7 +221,7 @@ public class Customer extends RealmObject {
     public BigDecimal getChange() {
         // Change is paid total minus fare plus extras, at two decimals. Paying 20.00 for a 15.00
         // fare with 2.50 extras gives 2.50.
-        BigDecimal change = this.getPaidTotal().subtract(farePrice.add(totalExtraPrice)).setScale(2, VALUE_SCALE);
+        BigDecimal change = this.getPaidTotal().subtract(farePrice.add(totalExtraPrice)).setScale(2, ROUNDING_MODE);
         // Underpayment gives no change, and neither does any payment held under the "coupon" key,
         // even when the sum exceeds the fare.
         if (change.compareTo(BigDecimal.ZERO) < 0 || payments.containsKey("coupon")) {
@@ -233,7 +233,7 @@ public class Customer extends RealmObject {
     // Same rule as getChange but with a caller-supplied fare and payment amount instead of the
     // stored fare and payments. Coupons are not considered here.
     public BigDecimal getTempChange(BigDecimal tempFarePrice, BigDecimal paymentValue) {
-        BigDecimal change = paymentValue.subtract(tempFarePrice.add(totalExtraPrice)).setScale(2, VALUE_SCALE);
+        BigDecimal change = paymentValue.subtract(tempFarePrice.add(totalExtraPrice)).setScale(2, ROUNDING_MODE);
         if (change.compareTo(BigDecimal.ZERO) < 0) {
             return BigDecimal.ZERO;
         }
@@ -247,7 +247,7 @@ public class Customer extends RealmObject {
         for (Payment payment: mapPayments) {
             // Each amount goes through the double constructor, so binary fractions are rounded
             // back to two places on every step.
-            total = total.add(new BigDecimal(payment.getAmount())).setScale(2, VALUE_SCALE);
+            total = total.add(new BigDecimal(payment.getAmount())).setScale(2, ROUNDING_MODE);
         }
         return total;
     }
