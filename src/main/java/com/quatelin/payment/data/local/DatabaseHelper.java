@@ -39,7 +39,7 @@ public class DatabaseHelper {
     public void saveOrUpdateSync(@NonNull final RealmObject realmObject) {
         final Realm realm = mRealmProvider.get();
         realm.executeTransaction((transactionRealm -> {
-            final RealmObject realmObjectRealmModel = transactionRealm.copyToRealmOrUpdate(realmObject);
+            transactionRealm.copyToRealmOrUpdate(realmObject);
         }));
         // Refreshing before close makes the committed write visible to other instances on this
         // thread straight away.
@@ -50,15 +50,15 @@ public class DatabaseHelper {
      * Deletes any record of the given class whose field equals value, then writes realmObject in
      * its place; runs on a background thread.
      */
-    public void replaceSync(@NonNull Class object, @NonNull final RealmObject realmObject,
-                            @NonNull String meaning, @NonNull Long value) {
+    public void replaceSync(@NonNull Class realmClass, @NonNull final RealmObject realmObject,
+                            @NonNull String field, @NonNull Long value) {
            final Realm realm = mRealmProvider.get();
            // The lookup and delete happen inside the async transaction, so they use the background
            // Realm, not the caller's instance.
            realm.executeTransactionAsync(transactionRealm -> {
                // Look up the existing record on the transaction's own Realm instance
                final RealmObject existingRecord =
-                       (RealmObject) transactionRealm.where(object).equalTo(meaning, value).findFirst();
+                       (RealmObject) transactionRealm.where(realmClass).equalTo(field, value).findFirst();
                if (existingRecord != null) {
                    existingRecord.deleteFromRealm();
                }
@@ -92,7 +92,7 @@ public class DatabaseHelper {
     public void saveOrUpdateAsync(@NonNull final RealmObject realmObject) {
         final Realm realm = mRealmProvider.get();
         realm.executeTransactionAsync(transactionRealm -> {
-            final RealmObject realmObjectRealmModel = transactionRealm.copyToRealmOrUpdate(realmObject);
+            transactionRealm.copyToRealmOrUpdate(realmObject);
         },() -> {
             //Success
         });
