@@ -55,7 +55,7 @@ public class NetworkConnectivity {
     }
 
     // 200 when connected over wifi or mobile, 500 otherwise
-    public int getConnectivityStatusString() {
+    public int getConnectivityStatusCode() {
         int conn = getConnectivityStatus();
         int status = 0;
         if (conn == TYPE_WIFI) {

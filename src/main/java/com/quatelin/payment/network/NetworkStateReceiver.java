@@ -12,7 +12,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Recomputes the state on every broadcast rather than reading the intent extras; only loss
         // of connection is logged.
-        int status = NetworkConnectivity.getInstance(context).getConnectivityStatusString();
+        int status = NetworkConnectivity.getInstance(context).getConnectivityStatusCode();
         if (status != 200) {
             RmDebugger.w("Network disconnected.");
         }
