@@ -15,22 +15,18 @@ public class RmCurrencyUtil {
     }
 
     public static String format(long pMinorUnitValue, String pCurrencyCode) {
-        String result;
         double value = pMinorUnitValue;
         // The value is converted from minor units using the currency's fraction digits.
         NumberFormat numberFormat = getNumberFormat(pCurrencyCode);
         value /= Math.pow(10, numberFormat.getMaximumFractionDigits());
-        result = numberFormat.format(value);
-        return result;
+        return numberFormat.format(value);
     }
 
     public static String format(long pMinorUnitValue, Locale pLocale) {
-        String result;
         double value = pMinorUnitValue;
         NumberFormat numberFormat = getNumberFormat(pLocale);
         value /= Math.pow(10, numberFormat.getMaximumFractionDigits());
-        result = numberFormat.format(value);
-        return result;
+        return numberFormat.format(value);
     }
 
     public static String format(double pValue) {

@@ -19,11 +19,11 @@ public class CurrencyTextEditFormatterUtil {
                                   BigDecimal maxTripFare,
                                   TextWatcher textWatcher,
                                   ContextWrapper context) {
-        String main = s.toString();
+        String text = s.toString();
         // The watcher is detached while the text is rewritten. Otherwise setText would re-enter
         // afterTextChanged endlessly.
         editTextToFormat.removeTextChangedListener(textWatcher);
-        String cleanString = CurrencyFormatter.removeCurrencySymbol(CurrencyFormatter.getUSCurrencySymbol(), main);
+        String cleanString = CurrencyFormatter.removeCurrencySymbol(CurrencyFormatter.getUSCurrencySymbol(), text);
         // All digits are read as cents after the symbol, commas and dots are stripped. For
         // example, "$1.234" becomes 1234, which is 12.34, so typing shifts digits in from the
         // right.

@@ -74,8 +74,7 @@ public class RmDateTimeUtils {
         DateTimeFormatter formatter = DateTimeFormat.forPattern(TIMESTAMP_FORMAT_UTC);
         // The formatter itself is set to UTC for this parse, because the literal 'Z' in the
         // pattern carries no offset; the process default zone is left untouched.
-        DateTime dateTime = formatter.withZoneUTC().parseDateTime(dateStr);
-        return dateTime;
+        return formatter.withZoneUTC().parseDateTime(dateStr);
     }
 
     public static DateTime getDateFromRestStr(String dateStr) {
@@ -88,8 +87,7 @@ public class RmDateTimeUtils {
         DateTimeFormatter formatter = DateTimeFormat.forPattern(TIMESTAMP_FORMAT_REST);
         // Same as the UTC parser: the REST pattern has no offset, so the result is read as UTC
         // by a UTC formatter.
-        DateTime dateTime = formatter.withZoneUTC().parseDateTime(dateStr);
-        return dateTime;
+        return formatter.withZoneUTC().parseDateTime(dateStr);
     }
 
     public static String formatDate(DateTime date) {
@@ -144,8 +142,8 @@ public class RmDateTimeUtils {
         // The cast assumes the platform returns a SimpleDateFormat; its pattern is reused by Joda
         // so the output follows the user's date order setting.
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) android.text.format.DateFormat.getDateFormat(context);
-        String fields = simpleDateFormat.toPattern();
-        DateTimeFormatter formatter = DateTimeFormat.forPattern(fields);
+        String pattern = simpleDateFormat.toPattern();
+        DateTimeFormatter formatter = DateTimeFormat.forPattern(pattern);
 
         return date.toString(formatter);
     }
