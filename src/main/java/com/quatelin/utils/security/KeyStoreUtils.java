@@ -202,8 +202,7 @@ public class KeyStoreUtils {
         cipherOutputStream.write(data);
         cipherOutputStream.close();
 
-        final byte[] vals = outputStream.toByteArray();
-        return vals;
+        return outputStream.toByteArray();
 
     }
 
@@ -215,8 +214,7 @@ public class KeyStoreUtils {
         final PrivateKey privateKey = privateKeyEntry.getPrivateKey();
         final Cipher output = getCipher();
         output.init(Cipher.DECRYPT_MODE, privateKey);
-        final String decrypted = new String(output.doFinal(Base64.decode(text, Base64.NO_WRAP)));
-        return decrypted;
+        return new String(output.doFinal(Base64.decode(text, Base64.NO_WRAP)));
     }
 
     public static byte[] decrypt(final String alias, final byte[] bytes) throws Exception {
