@@ -251,7 +251,7 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
         // A failed version check sets a cancel result, finishes and stops here.
         Intent_permission_check:
         {
-            Intent intent = PayModelsUtil.checkVersioning(getIntent(), this, REQUEST_VERIFY_SUBMIT_PAYMENT);
+            Intent intent = PayModelsUtil.checkVersioning(getIntent(), this, PayModelsUtil.FROM_RMMOBILE);
             if (intent != null) {
                 setResult(RESULT_CANCELED, intent);
                 finish();

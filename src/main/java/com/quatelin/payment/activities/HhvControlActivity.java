@@ -162,7 +162,7 @@ public class HhvControlActivity extends BaseNoNavBarActivity {
         mUiQueue.initCommands(this);
         mUiQueue.start();
 
-        Intent versionIntent = PayModelsUtil.checkVersioning(getIntent(), this, 1);
+        Intent versionIntent = PayModelsUtil.checkVersioning(getIntent(), this, PayModelsUtil.FROM_RMMOBILE);
         if (versionIntent != null) {
             this.setResult(Activity.RESULT_CANCELED, versionIntent);
             this.finish();
@@ -687,7 +687,7 @@ public class HhvControlActivity extends BaseNoNavBarActivity {
         }
 
         if (message != null) {
-            if (!PayModelsUtil.isVersionOk(message.getVersionName(), 0)) {
+            if (!PayModelsUtil.isVersionOk(message.getVersionName(), PayModelsUtil.FROM_HHV)) {
                 String error = "Incompatible version of the models from hhv: " + message.getVersionName() + "\n"
                         + "Expected at least version 1.5.17";
 

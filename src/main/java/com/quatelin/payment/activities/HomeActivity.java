@@ -196,7 +196,7 @@ public final class HomeActivity extends BaseNoNavBarActivity {
         });
 
         // Make sure we have a compatible version of RmMobile
-        Intent potentialIntent = PayModelsUtil.checkVersioning(getIntent(), this, REQUEST_VERIFY_SUBMIT_PAYMENT);
+        Intent potentialIntent = PayModelsUtil.checkVersioning(getIntent(), this, PayModelsUtil.FROM_RMMOBILE);
         // if the versions do not match, return with a failure result
         if (null != potentialIntent) {
             // The version check runs after the cancel listener is set but before any pay data is

@@ -135,7 +135,7 @@ public class CustomerService extends IntentService {
 		if(intent.hasExtra("version")) {
 			String version = intent.getStringExtra("version");
 			// check if this is ok
-			if(!PayModelsUtil.isVersionOk(version,1)) {
+			if(!PayModelsUtil.isVersionOk(version,PayModelsUtil.FROM_RMMOBILE)) {
 				//not compatible, notifying failure
 				ResultReceiver resultReceiver = intent.getParcelableExtra("receiver");
 				Bundle data = new Bundle();

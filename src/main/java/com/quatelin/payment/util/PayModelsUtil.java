@@ -23,11 +23,11 @@ public class PayModelsUtil {
      * are using from rmmobile or hhv, then compare with the respective supported version
      *
      * @param intent Received intent sent from rmmobile or hhv
-     * @param tClass Context of caller
+     * @param context Context of caller
      * @param mode   Flag with source caller's version
      * @return null if the version is okay or version not set, a new intent otherwise
      */
-    public static Intent checkVersioning(Intent intent, Context tClass, int mode) {
+    public static Intent checkVersioning(Intent intent, Context context, int mode) {
         // Check for version, and get pointer to the extras
         if (intent.hasExtra("version")) {
             String version = intent.getStringExtra("version");
@@ -36,7 +36,7 @@ public class PayModelsUtil {
                 String supportedVersionHolder = "1.5.2";
                 // Mode 0 is FROM_HHV; every other mode gets the rmmobile wording, although
                 // isVersionOk rejects all modes other than 0 and 1.
-                if (mode == 0) {
+                if (mode == FROM_HHV) {
                     fromHolder = "from hhv";
                     supportedVersionHolder = "1.5.17";
                 }
@@ -44,9 +44,9 @@ public class PayModelsUtil {
                 String errMessage = "Incompatible version of the models " + fromHolder + ": " + intent.getStringExtra("version") + "\nExpected at least version " + supportedVersionHolder;
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("Failure Message", errMessage);
-                returnIntent.putExtra("RMMobile.statusCode", tClass.getString(R.string.status_code_failure));
+                returnIntent.putExtra("RMMobile.statusCode", context.getString(R.string.status_code_failure));
                 // Logging
-                RmLogger.getInstance(tClass).error(errMessage);
+                RmLogger.getInstance(context).error(errMessage);
                 return returnIntent;
             }
         }
