@@ -57,6 +57,7 @@ import com.quatelin.paymodels.models.fixedroute.RouteDTO;
 import com.quatelin.paymodels.models.fixedroute.SmartcardTapDTO;
 import com.quatelin.paymodels.models.fixedroute.transfer.DataTransferModel;
 import com.quatelin.paymodels.models.fixedroute.transfer.DataTransferModelGenerator;
+import com.quatelin.paymodels.models.fixedroute.transfer.FixedRouteConstants;
 import com.quatelin.paymodels.models.fixedroute.transfer.IFixedRouteTransferable;
 import com.quatelin.utils.network.NetworkUtil;
 
@@ -434,7 +435,7 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
         } else {
             // Shown just below the toolbar, anchored to its top-right corner with a 20px inset.
             mPopupMenu.showAtLocation(mToolbar, Gravity.TOP|Gravity.RIGHT, 20,
-                    (int)mToolbar.getHeight());
+                    mToolbar.getHeight());
         }
     }
 
@@ -617,9 +618,9 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
                mFareMap = new HashMap<>();
            }
            mFareMap.put(fareTicker.getName(), new FareDummy(fareTicker));
-           // A tap counts as one boarding, so the passenger count is bumped with action 1 just as
+           // A tap counts as one boarding, so the passenger count is bumped with ACTION_ADD just as
            // a plus press would be.
-           updatePassengerCount(1);
+           updatePassengerCount(ACTION_ADD);
            // The result intent is rebuilt after every tap, so the activity result always reflects
            // the latest counts even if the screen closes unexpectedly.
            saveResponse(mFareMap);
@@ -687,13 +688,13 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
                     // instead of throwing.
                     if (!EMPTY_STRING.equals(message)) {
                         try {
-                            DataTransferModel response = (DataTransferModel) GsonProvider.getGson().fromJson(
+                            DataTransferModel response = GsonProvider.getGson().fromJson(
                                     message,
                                     new TypeToken<DataTransferModel>(){}.getType());
                             if (null != response) {
                                 RmDebugger.i(LOG_SUB_HEADER + "Message received from client is: " + message + " with request code: " + response.getRequestCode());
                                 // Request code for a smartcard tap
-                                if (response.getRequestCode() == 3002) {
+                                if (response.getRequestCode() == FixedRouteConstants.CARD_TAP_CODE) {
                                     final SmartcardTapDTO dto = SmartcardTapDTO.fromJSON(response.getTransferableData());
                                     RmDebugger.i(LOG_SUB_HEADER + "adding tap to view: " + dto.getPassName());
                                     addSmartCardTapToView(dto);
@@ -761,16 +762,16 @@ public class FixedActivity extends BaseNoNavBarActivity implements FareTickListe
         // The label must always hold a plain integer, since it is parsed back on each change.
         int passengerCount = Integer.parseInt(mPassengerCount.getText().toString());
         switch (action) {
-            // Action 0 only vibrates; the count is changed by actions 1 and 2.
-            case 0:
+            // ACTION_NONE only vibrates; the count is changed by ACTION_ADD and ACTION_SUBTRACT.
+            case ACTION_NONE:
                 // Vibrate once for ticket pressed.
                 vibrate();
                 break;
-            case 1:
+            case ACTION_ADD:
                 // Increment before finish button was pressed.
                 passengerCount++;
                 break;
-            case 2:
+            case ACTION_SUBTRACT:
                 // Decrement before the finish button was pressed.
                 passengerCount--;
                 break;

@@ -114,7 +114,7 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
         // initialize text view to the ticker's current count
         count.setText(String.valueOf(fare.getCount()));
 
-        // The listener must be set before any tap, and the increment always reports direction 1.
+        // The listener must be set before any tap, and the increment always reports ACTION_ADD.
         holder.incrementButton.setOnClickListener(v -> {
             int temp = fare.getCount();
             temp += 1;
@@ -124,21 +124,22 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
             fare.setCount(temp);
 
             // broadcast to the listener
-            mFareTickListener.onFareTicked(fare, 1);
+            mFareTickListener.onFareTicked(fare, FareTickListener.ACTION_ADD);
         });
 
         holder.decrementButton.setOnClickListener(v -> {
             int tempCount = fare.getCount();
-            // Direction codes passed to the listener: 0 is no change, 1 is up, 2 is down.
-            int direction = 0;  // none
+            // Direction codes passed to the listener: ACTION_NONE is no change, ACTION_ADD is up,
+            // ACTION_SUBTRACT is down.
+            int direction = FareTickListener.ACTION_NONE;  // none
 
             if (tempCount > 0) {
                 tempCount--;
                 // signal that the ticker count has decremented
-                direction = 2;
+                direction = FareTickListener.ACTION_SUBTRACT;
             } else {
                 // Tapping minus at zero plays a shake and still notifies the listener, with
-                // direction 0.
+                // ACTION_NONE.
                 Animation anim = AnimationUtils.loadAnimation(mCtx, R.anim.shake);
                 anim.reset();
                 count.clearAnimation();
@@ -269,7 +270,7 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
             int count = mFareTickers.get(index).getCount();
             count += 1;
             // Updates the model and the listener but does not refresh the row's visible count.
-            mFareTickListener.onFareTicked(mFareTickers.get(index).setCount(count), 1);
+            mFareTickListener.onFareTicked(mFareTickers.get(index).setCount(count), FareTickListener.ACTION_ADD);
         } else {
             RmDebugger.w("ticker name '" + name + "' does not exist");
         }
