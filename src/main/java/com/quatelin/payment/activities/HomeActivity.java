@@ -95,7 +95,7 @@ public final class HomeActivity extends BaseNoNavBarActivity {
     private static final String MENU_NO_PAY = "No Pay";
     private static final String MENU_COUPON = "Coupon";
     /**
-     * Static and shared across instances. getPaytype sets it, and it is reset to "" when a session
+     * Static and shared across instances. applyPresetPaytype sets it, and it is reset to "" when a session
      * starts, when a coupon or reason matches or when returnResponse reports it.
      */
     private static String defaultPaytype = "";
@@ -250,7 +250,7 @@ public final class HomeActivity extends BaseNoNavBarActivity {
             mTransaction.setRmid( (long) mRider.rmid);
             mTransaction.setTripDate(formatRiderDate(mRider.tripDate));
             mTransaction.setPayments(new RealmList<>());
-            // Saved before the preset pay type is applied, so the row exists before getPaytype
+            // Saved before the preset pay type is applied, so the row exists before applyPresetPaytype
             // adds payments and saves it again.
             mDataManager.getDatabaseHelper().saveOrUpdateAsync(mTransaction);
 
@@ -263,7 +263,7 @@ public final class HomeActivity extends BaseNoNavBarActivity {
                 RmLogger.getInstance(this).info("Rider " + mRider.userId + ". Preset pay type: " + paytype);
                 // May add a coupon or no-pay payment to the transaction before the remaining fare
                 // is computed further down.
-                getPaytype(paytype);
+                applyPresetPaytype(paytype);
             }
 
             // if faretotal is 0, record a zero payment and enable the finish button
@@ -444,8 +444,7 @@ public final class HomeActivity extends BaseNoNavBarActivity {
         // true.
         for (String paytype : enabledPayments) {
             // todo: provide a more flexible approximation
-            String paybool = paytype;
-            if (settings.getSettingBool(paybool, true)) {
+            if (settings.getSettingBool(paytype, true)) {
                 uiEnabledPayments.add(paytype);
             }
         }
@@ -567,9 +566,9 @@ public final class HomeActivity extends BaseNoNavBarActivity {
 
 
     //  TODO: Ensure this is the last default payment
-    public void getPaytype(String pArg) {
+    public void applyPresetPaytype(String presetPaytype) {
         // Throws on null. Only "" is rejected, so whitespace goes on to matching.
-        String paytype = pArg;
+        String paytype = presetPaytype;
         if (paytype.equals("")) {
             RmLogger.getInstance(this).error("Rider " + mRider.userId + ". Default Payment is blank.");
             return;
