@@ -213,9 +213,9 @@ public class AddExtraActivity extends Activity {
         // The two string arrays are matched by index, so extra_selections_price needs at least as
         // many items as extra_selections.
         for (int i = 0; i < extraSelectionArray.size(); i++) {
-            String ES = extraSelectionArray.get(i);
-            String ESP = extraSelectionPriceArray.get(i);
-            ExtraSelection e = new ExtraSelection(ES, ESP, 0);
+            String name = extraSelectionArray.get(i);
+            String price = extraSelectionPriceArray.get(i);
+            ExtraSelection e = new ExtraSelection(name, price, 0);
             extraSelections.add(e);
         }
         return extraSelections;
@@ -239,18 +239,18 @@ public class AddExtraActivity extends Activity {
                 Arrays.asList(context.getResources().getStringArray(R.array.extra_selections_price));
         int amount;
         for (int i = 0; i < extraSelectionArray.size(); i++) {
-            String ES = extraSelectionArray.get(i);
-            String ESP = extraSelectionPriceArray.get(i);
+            String name = extraSelectionArray.get(i);
+            String price = extraSelectionPriceArray.get(i);
             amount = 0;
             for (Extra e : currentExtraSet) {
                 // Extras are matched by exact item name, and only the first match counts. An extra
                 // whose name is not in the resource list gets no row.
-                if (e.getItemName().equals(ES)) {
+                if (e.getItemName().equals(name)) {
                     amount = e.getAmount();
                     break;
                 }
             }
-            ExtraSelection e = new ExtraSelection(ES, ESP, amount);
+            ExtraSelection e = new ExtraSelection(name, price, amount);
             extraSelections.add(e);
         }
         return extraSelections;
