@@ -94,7 +94,7 @@ public class MenuFactory {
             ImageView circleImage = (ImageView) mainLayout.findViewById(R.id.image_card_circle);
             TextView custTypeText = (TextView) mainLayout.findViewById(R.id.text_card_cust_type),
                     cardStatusText = (TextView) mainLayout.findViewById(R.id.text_card);
-            View cardBackground = (View) mainLayout.findViewById(R.id.view_card_background);
+            View cardBackground = mainLayout.findViewById(R.id.view_card_background);
             circleImage.setImageResource(smartCardInfo.getImageRes());
             cardStatusText.setText(smartCardInfo.getStatus());
             custTypeText.setText(smartCardInfo.getType());
