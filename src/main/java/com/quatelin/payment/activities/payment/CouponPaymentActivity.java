@@ -296,22 +296,8 @@ public class CouponPaymentActivity extends BaseNoNavBarActivity {
                 toRemove.add(existing);
             }
         }
-        // The coupon id is dereferenced for every existing payment of the same type; it must be
-        // non-null on stored coupon payments or this throws.
-        for (Payment p : payments) {
-            for (Payment existing : transactionPayments) {
-                if (existing.getType().equals(p.getType())) {
-                    if (existing.getCouponId().equals(p.getCouponId())) {
-                        toRemove.add(existing);
-                    }
-                }
-            }
-
-            // toRemove keeps growing over the outer loop, so later passes may try to remove
-            // entries that are already gone; only stored coupon and matching entries are in it.
-            transactionPayments.removeAll(toRemove);
-            transactionPayments.add(p);
-        }
+        transactionPayments.removeAll(toRemove);
+        transactionPayments.addAll(payments);
         mTransaction.setPayments(transactionPayments);
         // Returning home waits for the async save to finish, so the home screen reads the updated
         // transaction.
