@@ -569,18 +569,14 @@ public final class HomeActivity extends BaseNoNavBarActivity {
     public void applyPresetPaytype(String presetPaytype) {
         // Throws on null. Only "" is rejected, so whitespace goes on to matching.
         String paytype = presetPaytype;
-        if (paytype.equals("")) {
-            RmLogger.getInstance(this).error("Rider " + mRider.userId + ". Default Payment is blank.");
-            return;
-        }
         if (paytype.contains(";")) {
             // Keeps the part after the first ';'. For "x;Senior;y" the value is "Senior". For
             // "Senior;" the value is blank and no default payment is applied.
             paytype = paytype.split(";", -1)[1];
-            if (paytype.equals("")) {
-                RmLogger.getInstance(this).error("Rider " + mRider.userId + ". Default Payment is blank.");
-                return;
-            }
+        }
+        if (paytype.equals("")) {
+            RmLogger.getInstance(this).error("Rider " + mRider.userId + ". Default Payment is blank.");
+            return;
         }
 
         defaultPaytype = paytype;
