@@ -22,9 +22,7 @@ import com.quatelin.paymodels.models.fixedroute.FareTicker;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Grid of fare tickers with plus and minus buttons. Each tap updates the ticker's count and
@@ -38,11 +36,6 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
     private FareTickListener mFareTickListener;
     private int mTotalCount;
     private Context mCtx;
-    /**
-     * Maps ticker name to adapter position. Filled only as rows are bound; lookups by name
-     * search mFareTickers directly.
-     */
-    private Map<String, Integer> mTickerMap;
 
     // data is passed into the constructor
     public FareRecyclerViewAdapter(Context context, @NonNull List<FareTicker> data) {
@@ -50,7 +43,6 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
         this.mFareTickers = data;
         // The application context is kept for loading the shake animation in click handlers.
         this.mCtx = context.getApplicationContext();
-        this.mTickerMap = new HashMap<>();
     }
 
     // inflates the row layout from xml when needed
@@ -74,8 +66,6 @@ public class FareRecyclerViewAdapter extends RecyclerView.Adapter<FareRecyclerVi
             holder.itemView.setVisibility(View.GONE);
             return;
         }
-
-        mTickerMap.put(fare.getName(), position);
 
         holder.fareTitle.setText(fare.getName());
 
