@@ -12,6 +12,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -208,6 +209,24 @@ public class HhvModeTest {
         await(() -> mScreen.get().isFinishing());
         assertEquals("310002", mHhv.received("MESSAGE_TYPE_NO_SHOW").get(0).get("data").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(mScreen.get()).getResultCode());
+    }
+
+    /** A no-show broadcast from another app, which lacks the command permission, is not acted on. */
+    @Test
+    public void noShowBroadcastFromAnAppWithoutTheCommandPermissionIsIgnored() throws Exception {
+        open(new Intent());
+        hhvJoins("1.5.19");
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        shadowOf(mApp.getPackageManager()).installPackage(other);
+        mApp.createPackageContext(other.packageName, 0).sendBroadcast(
+                new Intent("com.quatelin.payment.action.noshow").putExtra("RMMobile.rideReferenceID", 310002));
+        idle();
+        // A ping sent after it over the same link marks where a no-show would have arrived.
+        int pings = mHhv.received("MESSAGE_TYPE_PING").size();
+        click(mScreen.get().findViewById(R.id.image_connection_icon));
+        await(() -> mHhv.received("MESSAGE_TYPE_PING").size() > pings);
+        assertTrue(mHhv.received("MESSAGE_TYPE_NO_SHOW").isEmpty());
     }
 
     /**

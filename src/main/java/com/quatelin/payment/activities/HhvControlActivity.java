@@ -92,6 +92,8 @@ public class HhvControlActivity extends BaseNoNavBarActivity {
     private static final String PAYMENTS_RETURNED = "PAYMENTS_RETURNED";
     private static final String SEND_FAILED = "SEND_FAILED";
     private static final String NO_SHOW = "NO_SHOW";
+    /** Signature permission that a sender of the commands below must hold. */
+    private static final String COMMAND_PERMISSION = "com.quatelin.payment.permission.COMMAND";
     private static final String USER_ID_KEY = "userId";
 
     @BindView(R.id.layout_swipe_refresh)
@@ -981,7 +983,7 @@ public class HhvControlActivity extends BaseNoNavBarActivity {
                 commandFilter.addAction("com.quatelin.payment.action.noshow");
                 commandFilter.addAction("manifest sync");
                 ContextCompat.registerReceiver(HhvControlActivity.this, HhvControlActivity.this.mReceiver, commandFilter,
-                        ContextCompat.RECEIVER_EXPORTED);
+                        COMMAND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
                 isRegistered = true;
             }
         }
