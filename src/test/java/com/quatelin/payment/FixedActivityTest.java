@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quatelin.data.controller.RmData;
+import com.quatelin.data.lan.socket.LanServerRunnable;
 import com.quatelin.payment.activities.FixedActivity;
 import com.quatelin.payment.data.DataManager;
 import com.quatelin.payment.util.CustomerService;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -191,6 +193,17 @@ public class FixedActivityTest {
         await(() -> mValidator.receivedLocations().size() == 1);
         assertEquals("got the message", mValidator.sendTap("04A2", "Monthly", "pass_type::monthly::adult", 1));
         await(() -> "CONNECTED".equals(RmData.instance().getStatus()));
+    }
+
+    @Test
+    public void pausingAndResumingTheScreenKeepsOneServerThread() throws Exception {
+        open();
+        await(() -> mValidator.receivedLocations().size() == 1);
+        mController.pause().resume();
+        assertEquals("got the message", mValidator.sendTap("04A1", "Monthly", "pass_type::monthly::adult", 1));
+        long serverThreads = Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().equals(LanServerRunnable.class.getName()))).count();
+        assertEquals(1, serverThreads);
     }
 
     @Test

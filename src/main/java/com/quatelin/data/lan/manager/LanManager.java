@@ -19,8 +19,13 @@ public class LanManager {
     public void restartServerThread(LanServerRunnable server) {
         try
         {
-            // Only clears the flag, so the old thread exits after its blocking accept returns, not
-            // at once.
+            // A thread still blocked in accept on the server's socket is kept and re-armed, so no
+            // second thread shares that socket and the flag.
+            if (mServerThread != null && mServerThread.isAlive()) {
+                running = true;
+                return;
+            }
+            // Only clears the flag; no earlier thread is left to see it, and the new one sets it.
             stopServerThread();
             mServerThread = new Thread(server);
             // A thread that has not been started is never alive, so this check never throws here.
