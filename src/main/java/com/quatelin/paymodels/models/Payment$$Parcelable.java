@@ -39,7 +39,8 @@ public class Payment$$Parcelable
   }
 
   /**
-   * Only the identity id is written here, so no Payment field crosses the parcel.
+   * A new Payment is written as its identity id followed by every bean property, in the order
+   * read expects.
    */
   public static void write(Payment payment$$1, Parcel parcel$$2, int parcelableFlags$$0, IdentityCollection identityMap$$0) {
     int identity$$0 = identityMap$$0 .getKey(payment$$1);
@@ -47,6 +48,44 @@ public class Payment$$Parcelable
       parcel$$2 .writeInt(identity$$0);
     } else {
       parcel$$2 .writeInt(((int) identityMap$$0 .put(payment$$1)));
+      parcel$$2 .writeDouble(payment$$1 .getAmount());
+      parcel$$2 .writeString(payment$$1 .getType());
+      parcel$$2 .writeString(payment$$1 .getSmartCardId());
+      parcel$$2 .writeString(payment$$1 .getTransactionDirection());
+      if ( payment$$1 .getReason() == null) {
+        parcel$$2 .writeInt(-1);
+      } else {
+        parcel$$2 .writeInt(1);
+        parcel$$2 .writeLong(payment$$1 .getReason());
+      }
+      if ( payment$$1 .getRmid() == null) {
+        parcel$$2 .writeInt(-1);
+      } else {
+        parcel$$2 .writeInt(1);
+        parcel$$2 .writeLong(payment$$1 .getRmid());
+      }
+      parcel$$2 .writeString(payment$$1 .getPaymentType());
+      if ( payment$$1 .getReasonId() == null) {
+        parcel$$2 .writeInt(-1);
+      } else {
+        parcel$$2 .writeInt(1);
+        parcel$$2 .writeLong(payment$$1 .getReasonId());
+      }
+      if ( payment$$1 .getCouponId() == null) {
+        parcel$$2 .writeInt(-1);
+      } else {
+        parcel$$2 .writeInt(1);
+        parcel$$2 .writeLong(payment$$1 .getCouponId());
+      }
+      parcel$$2 .writeInt(payment$$1 .getCouponCount());
+      if ( payment$$1 .getPaymentId() == null) {
+        parcel$$2 .writeInt(-1);
+      } else {
+        parcel$$2 .writeInt(1);
+        parcel$$2 .writeLong(payment$$1 .getPaymentId());
+      }
+      parcel$$2 .writeString(payment$$1 .getTransactionId());
+      parcel$$2 .writeString(payment$$1 .getSubtype());
     }
   }
 
@@ -55,8 +94,8 @@ public class Payment$$Parcelable
   }
 
   /**
-   * read matches write: it takes one int and returns an empty Payment, with every field null or
-   * zero.
+   * read matches write: it takes the identity id and, for a new Payment, reads every bean property
+   * back in the same order.
    */
   public static Payment read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
     int id$$0 = parcel$$3 .readInt();
@@ -71,6 +110,19 @@ public class Payment$$Parcelable
       int key$$1 = identityMap$$1 .reserve();
       Payment payment$$3 = new Payment();
       identityMap$$1 .put(key$$1, payment$$3);
+      payment$$3 .setAmount(parcel$$3 .readDouble());
+      payment$$3 .setType(parcel$$3 .readString());
+      payment$$3 .setSmartCardId(parcel$$3 .readString());
+      payment$$3 .setTransactionDirection(parcel$$3 .readString());
+      payment$$3 .setReason(parcel$$3 .readInt() < 0 ? null : parcel$$3 .readLong());
+      payment$$3 .setRmid(parcel$$3 .readInt() < 0 ? null : parcel$$3 .readLong());
+      payment$$3 .setPaymentType(parcel$$3 .readString());
+      payment$$3 .setReasonId(parcel$$3 .readInt() < 0 ? null : parcel$$3 .readLong());
+      payment$$3 .setCouponId(parcel$$3 .readInt() < 0 ? null : parcel$$3 .readLong());
+      payment$$3 .setCouponCount(parcel$$3 .readInt());
+      payment$$3 .setPaymentId(parcel$$3 .readInt() < 0 ? null : parcel$$3 .readLong());
+      payment$$3 .setTransactionId(parcel$$3 .readString());
+      payment$$3 .setSubtype(parcel$$3 .readString());
       identityMap$$1 .put(id$$0, payment$$3);
       return payment$$3;
     }

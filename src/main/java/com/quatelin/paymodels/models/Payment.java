@@ -15,7 +15,7 @@ import org.parceler.Parcel;
  * Parceler reads and writes this class through bean getters and setters.
  */
 @Parcel(
-        analyze = { Extra.class },
+        analyze = { Payment.class },
         value = Parcel.Serialization.BEAN
 )
 public class Payment extends RealmObject implements Serializable {

@@ -8,7 +8,8 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcels a Transaction by identity number only; none of its fields are written.
+ * Parcels a Transaction as its identity number followed by its bean properties, the payments
+ * going through Payment$$Parcelable with the same identity map.
  */
 public class Transaction$$Parcelable implements Parcelable, ParcelWrapper<Transaction> {
 
@@ -32,8 +33,8 @@ public class Transaction$$Parcelable implements Parcelable, ParcelWrapper<Transa
     }
 
     /**
-     * Only the identity is written in either branch, so the receiver gets an object with every
-     * field at its default.
+     * A repeated instance writes only its identity; a new one writes its identity and then every
+     * field, in the order read expects.
      */
     public static void write(Transaction transaction$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey( transaction$$1 );
@@ -42,6 +43,36 @@ public class Transaction$$Parcelable implements Parcelable, ParcelWrapper<Transa
         } else {
             identity = identityMap.put( transaction$$1 );
             parcel$$1.writeInt(identity);
+            if ( transaction$$1.getRmid() == null ) {
+                parcel$$1.writeInt(-1);
+            } else {
+                parcel$$1.writeInt(1);
+                parcel$$1.writeLong(transaction$$1.getRmid());
+            }
+            parcel$$1.writeString(transaction$$1.getTripDate());
+            if ( transaction$$1.getDriverId() == null ) {
+                parcel$$1.writeInt(-1);
+            } else {
+                parcel$$1.writeInt(1);
+                parcel$$1.writeLong(transaction$$1.getDriverId());
+            }
+            parcel$$1.writeString(transaction$$1.getRideReference());
+            parcel$$1.writeDouble(transaction$$1.getTotal());
+            if ( transaction$$1.getPayments() == null ) {
+                parcel$$1.writeInt(-1);
+            } else {
+                parcel$$1.writeInt(transaction$$1.getPayments().size());
+                for (Payment item : transaction$$1.getPayments()) {
+                    Payment$$Parcelable.write(item, parcel$$1, flags, identityMap);
+                }
+            }
+            parcel$$1.writeString(transaction$$1.getTransactionId());
+            if ( transaction$$1.getUserId() == null ) {
+                parcel$$1.writeInt(-1);
+            } else {
+                parcel$$1.writeInt(1);
+                parcel$$1.writeLong(transaction$$1.getUserId());
+            }
         }
     }
 
@@ -54,8 +85,8 @@ public class Transaction$$Parcelable implements Parcelable, ParcelWrapper<Transa
     }
 
     /**
-     * A new identity yields an empty Transaction from the no-argument constructor, with a null id
-     * and no payments.
+     * A new identity yields a Transaction from the no-argument constructor, whose fields and
+     * payments are then read back in the order write put them.
      */
     public static Transaction read(Parcel parcel$$2, IdentityCollection identityMap) {
         int identity = parcel$$2.readInt();
@@ -71,6 +102,22 @@ public class Transaction$$Parcelable implements Parcelable, ParcelWrapper<Transa
             int key = identityMap.reserve();
             Transaction transaction$$3 = new Transaction();
             identityMap.put(key, transaction$$3);
+            transaction$$3.setRmid(parcel$$2.readInt() < 0 ? null : parcel$$2.readLong());
+            transaction$$3.setTripDate(parcel$$2.readString());
+            transaction$$3.setDriverId(parcel$$2.readInt() < 0 ? null : parcel$$2.readLong());
+            transaction$$3.setRideReference(parcel$$2.readString());
+            transaction$$3.setTotal(parcel$$2.readDouble());
+            io.realm.RealmList<Payment> payments = null;
+            int count = parcel$$2.readInt();
+            if ( count >= 0 ) {
+                payments = new io.realm.RealmList<Payment>();
+                for (int i = 0; i < count; i++) {
+                    payments.add(Payment$$Parcelable.read(parcel$$2, identityMap));
+                }
+            }
+            transaction$$3.setPayments(payments);
+            transaction$$3.setTransactionId(parcel$$2.readString());
+            transaction$$3.setUserId(parcel$$2.readInt() < 0 ? null : parcel$$2.readLong());
             identityMap.put(identity, transaction$$3);
             return transaction$$3;
         }

@@ -11,11 +11,11 @@ import java.util.UUID;
 import org.parceler.Parcel;
 
 /**
- * Only SmartCard is listed for analysis, and the wrapper below writes nothing but the identity, so
- * none of these fields survive parcelling.
+ * Parceler uses bean serialization here, so only getter and setter pairs it finds are carried
+ * across a parcel.
  */
 @Parcel(value = Parcel.Serialization.BEAN,
-        analyze = {SmartCard.class})
+        analyze = {Transaction.class})
 public class Transaction extends RealmObject{
   @SerializedName("rmid")
   private Long rmid;

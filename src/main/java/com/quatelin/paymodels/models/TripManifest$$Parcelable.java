@@ -8,8 +8,8 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcels a TripManifest as an identity number only; the trip date, id and customer id are not
- * written.
+ * Parcels a TripManifest as an identity number followed by its trip id, trip date and customer
+ * id.
  */
 public class TripManifest$$Parcelable implements Parcelable, ParcelWrapper<TripManifest> {
 
@@ -34,7 +34,7 @@ public class TripManifest$$Parcelable implements Parcelable, ParcelWrapper<TripM
 
     /**
      * A reference already seen writes its earlier identity; a new one registers and writes a fresh
-     * identity, and both paths send no field data.
+     * identity followed by its fields, in the order read expects.
      */
     public static void write(TripManifest tripManifest$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey( tripManifest$$1 );
@@ -43,6 +43,9 @@ public class TripManifest$$Parcelable implements Parcelable, ParcelWrapper<TripM
         } else {
             identity = identityMap.put( tripManifest$$1 );
             parcel$$1.writeInt(identity);
+            parcel$$1.writeString(tripManifest$$1.getTripId());
+            parcel$$1.writeString(tripManifest$$1.getTripDate());
+            parcel$$1.writeString(tripManifest$$1.getCustomerId());
         }
     }
 
@@ -56,7 +59,7 @@ public class TripManifest$$Parcelable implements Parcelable, ParcelWrapper<TripM
 
     /**
      * Repeated identities within one parcel resolve to a single instance; a first-seen identity
-     * produces a blank TripManifest.
+     * produces a new TripManifest whose fields are read back in the order write put them.
      */
     public static TripManifest read(Parcel parcel$$2, IdentityCollection identityMap) {
         int identity = parcel$$2.readInt();
@@ -74,6 +77,9 @@ public class TripManifest$$Parcelable implements Parcelable, ParcelWrapper<TripM
             int key = identityMap.reserve();
             TripManifest tripManifest$$3 = new TripManifest();
             identityMap.put(key, tripManifest$$3);
+            tripManifest$$3.setTripId(parcel$$2.readString());
+            tripManifest$$3.setTripDate(parcel$$2.readString());
+            tripManifest$$3.setCustomerId(parcel$$2.readString());
             identityMap.put(identity, tripManifest$$3);
             return tripManifest$$3;
         }

@@ -8,10 +8,11 @@ import io.realm.annotations.PrimaryKey;
 import org.parceler.Parcel;
 
 /**
- * Only SmartCard is listed for analysis, and the wrapper below carries no field of this class.
+ * Parceler uses bean serialization here, so only getter and setter pairs it finds are carried
+ * across a parcel.
  */
 @Parcel(value = Parcel.Serialization.BEAN,
-        analyze = {SmartCard.class})
+        analyze = {TripManifest.class})
 public class TripManifest extends RealmObject{
     @SerializedName("date")
     String tripDate;
