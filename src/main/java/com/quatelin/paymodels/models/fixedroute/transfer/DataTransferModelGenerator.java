@@ -29,12 +29,8 @@ public class DataTransferModelGenerator {
                 FixedRouteConstants.CARD_TAP_CODE);
     }
 
-    /**
-     * Unlike the other tap methods, this ack uses ROUTE_DATA as its request type, so a receiver
-     * must tell it apart from a route ack by code 3102.
-     */
     public static IFixedRouteTransferable generateCardTapTransferAck() {
-        return new DataTransferModel(FixedRouteConstants.ROUTE_DATA, "",
+        return new DataTransferModel(FixedRouteConstants.SMARTCARD_TAP_DATA, "",
                 FixedRouteConstants.ACK_CARD_TAP);
     }
 
