@@ -7,20 +7,20 @@ import com.quatelin.rmpay.dbc.InvariantException;
 import com.quatelin.rmpay.dbc.PostconditionException;
 import com.quatelin.rmpay.dbc.PreconditionException;
 
-import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.util.Arrays;
+import java.security.spec.InvalidKeySpecException;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -31,7 +31,9 @@ public class AESEncryption {
     static final String UNICODE_FORMAT = "UTF8";
     static final String CIPHER_INSTANCE_TYPE = "AES/CBC/PKCS5Padding";
     static final String AES_ENCRYPTION_SCHEME = "AES";
-    static final String MESSAGE_DIGEST_TYPE = "SHA-256";
+    static final String KEY_DERIVATION_TYPE = "PBKDF2WithHmacSHA1";
+    static final int KEY_DERIVATION_ITERATIONS = 10000;
+    static final int KEY_DERIVATION_SALT_LENGTH = 16;
     static final int AES_SECRET_KEY_LENGTH = 32;
     static final int AES_INITIALISATION_VECTOR_LENGTH = 16;
 
@@ -171,9 +173,13 @@ public class AESEncryption {
         try {
             Dbc.require("Secret key must exist", (pSecretKey != null) && (pSecretKey.length() > 0));
 
-            MessageDigest messageDigest = MessageDigest.getInstance(MESSAGE_DIGEST_TYPE);
-            byte[] secretKeyHash = messageDigest.digest(pSecretKey.getBytes(UNICODE_FORMAT));
-            byte[] secretKeyTrimmed = Arrays.copyOf(secretKeyHash,AES_SECRET_KEY_LENGTH);
+            // A salted, iterated derivation; the key is kept as the generated key, so the salt
+            // need not be.
+            byte[] salt = new byte[KEY_DERIVATION_SALT_LENGTH];
+            new SecureRandom().nextBytes(salt);
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(KEY_DERIVATION_TYPE);
+            byte[] secretKeyTrimmed = keyFactory.generateSecret(new PBEKeySpec(pSecretKey.toCharArray(), salt,
+                    KEY_DERIVATION_ITERATIONS, AES_SECRET_KEY_LENGTH * Byte.SIZE)).getEncoded();
             mGeneratedSecretKey = Base64.encodeBase64String(secretKeyTrimmed);
 
             return generateSecretKey();
@@ -181,7 +187,7 @@ public class AESEncryption {
         catch (PreconditionException | PostconditionException | InvariantException | AssertionException dbe) {
             throw new CardUtilitiesException("DBC exception - check cause for actual DBC exception", dbe);
         }
-        catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
+        catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
             throw new CardUtilitiesException("AES Algorithm exception - check cause for actual exception", e);
         }
     }

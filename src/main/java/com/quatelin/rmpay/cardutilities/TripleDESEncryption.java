@@ -7,20 +7,20 @@ import com.quatelin.rmpay.dbc.InvariantException;
 import com.quatelin.rmpay.dbc.PostconditionException;
 import com.quatelin.rmpay.dbc.PreconditionException;
 
-import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.util.Arrays;
+import java.security.spec.InvalidKeySpecException;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class TripleDESEncryption
@@ -31,7 +31,9 @@ public class TripleDESEncryption
 	static final String CIPHER_INSTANCE_TYPE = "DESede/CBC/PKCS5Padding";
 	static final String DESEDE_ENCRYPTION_SCHEME = "DESede";
 	static final String UNICODE_FORMAT = "UTF8";
-	static final String MESSAGE_DIGEST_TYPE = "SHA-256";
+	static final String KEY_DERIVATION_TYPE = "PBKDF2WithHmacSHA1";
+	static final int KEY_DERIVATION_ITERATIONS = 10000;
+	static final int KEY_DERIVATION_SALT_LENGTH = 16;
 	
 	private String mSecret;
 	private String mGeneratedSecretKey;
@@ -216,23 +218,22 @@ public class TripleDESEncryption
 	{
 		try
 		{
-			final MessageDigest messageDigest;
-			
 			Dbc.require("Secret key must exist", 
 					(null != Secret) && (Secret.length() > 0) );
 			
-			// Use the default Java provider for this mSecret key generation
-			messageDigest = MessageDigest.getInstance(MESSAGE_DIGEST_TYPE);
-			
-			// Reduce the message digest SHA key to the required number of bytes
-			final byte[] digestOfPassword = messageDigest.digest(Secret.getBytes(UNICODE_FORMAT));
-			byte[] value = Arrays.copyOf(digestOfPassword, TRIPLE_DES_SECRET_KEY_LENGTH );
+			// A salted, iterated derivation of the required number of bytes; the key is kept as
+			// the generated key, so the salt need not be
+			final byte[] salt = new byte[KEY_DERIVATION_SALT_LENGTH];
+			new SecureRandom().nextBytes(salt);
+			final SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(KEY_DERIVATION_TYPE);
+			byte[] value = keyFactory.generateSecret(new PBEKeySpec(Secret.toCharArray(), salt,
+					KEY_DERIVATION_ITERATIONS, TRIPLE_DES_SECRET_KEY_LENGTH * Byte.SIZE)).getEncoded();
 
 			mGeneratedSecretKey = Base64.encodeBase64String(value);
 
 			return generateSecretKey();
 		}
-		catch(NoSuchAlgorithmException | UnsupportedEncodingException ExceptionError)
+		catch(NoSuchAlgorithmException | InvalidKeySpecException ExceptionError)
 		{
 			throw new CardUtilitiesException("Triple DES Algorithm exception - check cause for actual exception", ExceptionError);
 		}
