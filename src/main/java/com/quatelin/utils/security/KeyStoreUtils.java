@@ -46,9 +46,7 @@ public class KeyStoreUtils {
         mKeyStore.load(null);
         if (!isKeyInStore(mKeyStore, alias)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // userAuthRequired is not passed on; keys made here never require user
-                // authentication.
-                createKeysM(alias, false); // Api 23 and above
+                createKeysM(alias, userAuthRequired); // Api 23 and above
             } else {
                 createKeys(mContext, alias, subject); // Jellybean Api=18
             }
