@@ -48,10 +48,19 @@ public final class ExtrasListViewAdapter extends ArrayAdapter<Extra> {
      * Refreshes list
      */
     public void refreshList(ArrayList<Extra> extraList) {
-        // Only replaces the local field, and getView reads items through getItem from the list
-        // given to the constructor.
+        // getCount and getItem read this field, so the rows come from the new list.
         mExtraList = extraList;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mExtraList.size();
+    }
+
+    @Override
+    public Extra getItem(int position) {
+        return mExtraList.get(position);
     }
 
 

@@ -34,12 +34,21 @@ public class SelectionSummaryListViewAdapter extends ArrayAdapter<Coupon> {
     }
 
     /**
-     * Only the field is swapped; the ArrayAdapter keeps the list passed to the constructor, so
-     * rows shown come from that list.
+     * Rows are drawn from the list given here, through getCount and getItem.
      */
     public void refreshList(ArrayList<Coupon> categoryList){
         mSelectionList = categoryList;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mSelectionList.size();
+    }
+
+    @Override
+    public Coupon getItem(int position) {
+        return mSelectionList.get(position);
     }
 
     @Override
