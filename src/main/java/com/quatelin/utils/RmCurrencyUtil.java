@@ -6,12 +6,11 @@ import java.util.Locale;
 
 public class RmCurrencyUtil {
 
-    /**
-     * The value is formatted as is with no division by 100, unlike the currency code and Locale
-     * overloads.
-     */
     public static String format(long pMinorUnitValue) {
-        return getNumberFormat().format(pMinorUnitValue);
+        double value = pMinorUnitValue;
+        NumberFormat numberFormat = getNumberFormat();
+        value /= Math.pow(10, numberFormat.getMaximumFractionDigits());
+        return numberFormat.format(value);
     }
 
     public static String format(long pMinorUnitValue, String pCurrencyCode) {
