@@ -28,7 +28,6 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AESEncryption {
 
-    static final String UNICODE_FORMAT = "UTF8";
     static final String CIPHER_INSTANCE_TYPE = "AES/CBC/PKCS5Padding";
     static final String AES_ENCRYPTION_SCHEME = "AES";
     static final String KEY_DERIVATION_TYPE = "PBKDF2WithHmacSHA1";

@@ -30,7 +30,6 @@ public class TripleDESEncryption
 	
 	static final String CIPHER_INSTANCE_TYPE = "DESede/CBC/PKCS5Padding";
 	static final String DESEDE_ENCRYPTION_SCHEME = "DESede";
-	static final String UNICODE_FORMAT = "UTF8";
 	static final String KEY_DERIVATION_TYPE = "PBKDF2WithHmacSHA1";
 	static final int KEY_DERIVATION_ITERATIONS = 10000;
 	static final int KEY_DERIVATION_SALT_LENGTH = 16;
